@@ -1,0 +1,180 @@
+package de.landelio.potillus;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+
+import unnamed.LockState;
+import unnamed.e8;
+import unnamed.gz;
+import unnamed.i62;
+import unnamed.je1;
+import unnamed.k62;
+import unnamed.lj2;
+import unnamed.me1;
+import unnamed.mv;
+import unnamed.my;
+import unnamed.nd;
+import unnamed.ne1;
+import unnamed.od;
+import unnamed.pd;
+import unnamed.q;
+import unnamed.qm;
+import unnamed.qq1;
+import unnamed.r62;
+import unnamed.rd2;
+import unnamed.u00;
+import unnamed.z90;
+
+/**
+ * Activity that asks for a strong biometric or the device credential once it has been stopped for
+ * at least 30 seconds, when both flags allow it.
+ */
+public final class MainActivity extends pd {
+    public boolean biometricEnabled;
+
+    public final lj2 mutableState;
+    public final lj2 state;
+
+    public MainActivity() {
+        ((qq1) this.g.f).r("androidx:appcompat", new nd(this));
+        k(new od(this));
+        this.mutableState = z90.p(LockState.LOADING);
+        this.state = this.mutableState;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps preview.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        r62.E(window, false);
+
+        Application application = getApplication();
+        PotillusApp container = (PotillusApp) application;
+
+        z90.L(mv.B(this), null, null, new q(
+                this, container, null, 14), 3);
+
+        z90.L(mv.B(this), null, null, new ne1(
+                this, container, null), 3);
+
+        je1 content = new je1(0, this, container);
+
+        gz composeView = new gz(content, true, 2100407158);
+        ViewGroup.LayoutParams layoutParams = my.a;
+
+
+
+        View view = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        u00 composeView2 = view instanceof u00 ? (u00) view : null;
+        if (composeView2 != null) {
+            composeView2.setParentCompositionContext(null);
+            composeView2.setContent(composeView);
+            return;
+        }
+
+        u00 composeView3 = new u00(this);
+
+        composeView3.setParentCompositionContext(null);
+        composeView3.setContent(composeView);
+        View decorView = getWindow().getDecorView();
+        if (i62.h(decorView) == null) {
+
+            decorView.setTag(2131296474, this);
+        }
+        if (rd2.i(decorView) == null) {
+            decorView.setTag(2131296478, this);
+        }
+        if (k62.k(decorView) == null) {
+            decorView.setTag(2131296477, this);
+        }
+
+        setContentView(composeView3, my.a);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Zeitbasierte Sperre: Bei abgelaufenem Timeout Biometrie anfordern
+        if (biometricEnabled && stopTimestamp != 0L) {
+            if (isLockTimeoutExpired()) {
+                // Both flags are cleared before prompting, so a second onStart for the same
+                // absence does not prompt again.
+                lockOnStop = false;
+                stopTimestamp = 0L;
+                // Without a usable authenticator the state stays as it is and no prompt appears.
+                if (canUseBiometrics()) {
+                    this.mutableState.getClass();
+                    this.mutableState.i(null, LockState.BIOMETRIC);
+                    Application application = getApplication();
+                    PotillusApp container = (PotillusApp) application;
+                    showBiometricPrompt();
+                }
+            } else {
+                // Coming back within 30 seconds drops the stop time, so the next absence is
+                // measured from its own stop.
+                stopTimestamp = 0L;
+            }
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Nur bei echtem App-Wechsel sperren, nicht bei Rotation
+        if (!isChangingConfigurations() && lockOnStop) {
+            // elapsedRealtime is monotonic and keeps counting in deep sleep, so changing the wall
+            // clock cannot shorten or skip the lock.
+            stopTimestamp = SystemClock.elapsedRealtime();
+        }
+    }
+
+    public final boolean canUseBiometrics() {
+        BiometricManager manager = BiometricManager.from(this);
+        // Verwende BIOMETRIC_STRONG | DEVICE_CREDENTIAL
+        int allowedAuthenticators = BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
+        return manager.canAuthenticate(allowedAuthenticators) == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    public final void showBiometricPrompt() {
+        e8 promptInfoBuilder = new e8(2);
+        promptInfoBuilder.b = getString(de.landelio.potillus.R.string.biometric_title);
+        promptInfoBuilder.c = getString(de.landelio.potillus.R.string.biometric_subtitle);
+        // Must match the mask in canUseBiometrics, so the prompt only offers authenticators that
+        // were checked.
+        promptInfoBuilder.a = BiometricManager.Authenticators.BIOMETRIC_STRONG
+                | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
+        qm promptInfo = promptInfoBuilder.c();
+
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, getMainExecutor(), new me1(1, this));
+        biometricPrompt.authenticate(promptInfo);
+    }
+
+    /**
+     * Static so a pending stop survives recreation of the activity; volatile so other threads see
+     * it. Zero means no stop is pending.
+     */
+    public static volatile long stopTimestamp = 0L;
+    public static volatile boolean lockOnStop = false;
+
+    /**
+     * True only if a stop time above zero is recorded and at least 30,000 ms have passed since it.
+     * Example: stopped at 100,000, now 125,000 gives false; now 130,000 gives true.
+     */
+    public static boolean isLockTimeoutExpired() {
+        long lastStop = stopTimestamp;
+        Long stopTs = lastStop <= 0L ? null : Long.valueOf(lastStop);
+        long now = SystemClock.elapsedRealtime();
+        return stopTs != null && now - stopTs >= 0 && now - stopTs >= 30_000L;
+    }
+
+}

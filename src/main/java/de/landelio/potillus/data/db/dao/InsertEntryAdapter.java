@@ -1,0 +1,35 @@
+package de.landelio.potillus.data.db.dao;
+
+import de.landelio.potillus.data.db.entity.EntryEntity;
+
+import unnamed.EntityInsertAdapter;
+import unnamed.SQLiteStatement;
+
+/**
+ * Inserts an entity and fails on a conflicting row, because of OR ABORT.
+ */
+public final class InsertEntryAdapter extends EntityInsertAdapter<EntryEntity> {
+  public InsertEntryAdapter() {
+  }
+
+  @Override
+  public String createQuery() {
+    // nullif turns an id of 0 into NULL, so a new entity gets a generated key. Any other id is
+    // stored as given.
+    return "INSERT OR ABORT INTO `entries` (`id`,`drinkId`,`drinkName`,`volumeMl`,`alcoholPercent`,`gramsAlcohol`,`timestampMillis`,`logicalDate`,`note`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public void bind(final SQLiteStatement statement, final EntryEntity entity) {
+    // Parameter positions must match the column list in createQuery, counting from 1.
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getDrinkId());
+    statement.f(entity.getDrinkName(), 3);
+    statement.bindLong(4, entity.getVolumeMl());
+    statement.a(entity.getAlcoholPercent(), 5);
+    statement.a(entity.getGramsAlcohol(), 6);
+    statement.bindLong(7, entity.getTimestampMillis());
+    statement.f(entity.getLogicalDate(), 8);
+    statement.f(entity.getNote(), 9);
+  }
+}

@@ -1,0 +1,35 @@
+package de.landelio.potillus.data.db.dao;
+
+import de.landelio.potillus.data.db.entity.EntryEntity;
+
+import unnamed.EntityInsertAdapter;
+import unnamed.SQLiteStatement;
+
+/**
+ * Inserts an entity, replacing any existing row with a conflicting key.
+ */
+public final class InsertOrReplaceEntryAdapter extends EntityInsertAdapter<EntryEntity> {
+  public InsertOrReplaceEntryAdapter() {
+  }
+
+  @Override
+  public String createQuery() {
+    // As with plain insert, id 0 becomes NULL and gets a generated key. A nonzero id that already
+    // exists replaces that row.
+    return "INSERT OR REPLACE INTO `entries` (`id`,`drinkId`,`drinkName`,`volumeMl`,`alcoholPercent`,`gramsAlcohol`,`timestampMillis`,`logicalDate`,`note`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public void bind(final SQLiteStatement statement, final EntryEntity entity) {
+    // Parameter positions must match the column list in createQuery, counting from 1.
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getDrinkId());
+    statement.f(entity.getDrinkName(), 3);
+    statement.bindLong(4, entity.getVolumeMl());
+    statement.a(entity.getAlcoholPercent(), 5);
+    statement.a(entity.getGramsAlcohol(), 6);
+    statement.bindLong(7, entity.getTimestampMillis());
+    statement.f(entity.getLogicalDate(), 8);
+    statement.f(entity.getNote(), 9);
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Corner size fixed in dp, independent of the shape size.
+ */
+public final class AbsoluteCornerSize implements CornerSize {
+    public final float size;
+
+    public AbsoluteCornerSize(float f) {
+        this.size = f;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof AbsoluteCornerSize) {
+                AbsoluteCornerSize absoluteCornerSize = (AbsoluteCornerSize) obj;
+                if (DpUtils.equal(this.size, absoluteCornerSize.size)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.size);
+    }
+
+    @Override
+    public final String toString() {
+        return "CornerSize(size = " + this.size + ".dp)";
+    }
+
+    @Override
+    public final float toPx(long j, DensityScope densityScope) {
+        // The shape size j is ignored; for example, 4 dp at density 2 gives 8 px.
+        return densityScope.toPx(this.size);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two ways a repeating animation continues after each iteration.
+ */
+public enum AnimationRepeatMode {
+    Restart,
+    Reverse
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import de.landelio.potillus.domain.model.DrinkCategory;
+
+/**
+ * Calls CategoryUpdates.update again with the captured arguments and the composer it is given.
+ */
+public final class CategoryUpdateAction implements SuspendFunction2 {
+    public final DrinkCategory category;
+    public final long startTime;
+    public final UpdateMode mode;
+    public final int flags;
+    public final int defaultFlags;
+
+
+    public CategoryUpdateAction(DrinkCategory drinkCategory, UpdateMode updateMode, long j, int i, int i2) {
+        this.category = drinkCategory;
+        this.mode = updateMode;
+        this.startTime = j;
+        this.flags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is set on the captured flags before they are converted.
+        int i = ComposeUtils.updateChangedFlags(flags | 1);
+        CategoryUpdates.update(category, mode, startTime, composer, i, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,724 @@
+package unnamed
+
+import android.net.Uri
+
+import de.landelio.potillus.domain.model.AppSettings
+
+import java.time.Instant
+import java.util.concurrent.CancellationException
+
+/**
+ * Suspend lambda shared by several call sites; [variant] selects which body runs.
+ * The mutable fields hold captured values and the state kept across suspension points.
+ */
+class SuspendTaskLambda : SuspendLambda, Lambda2 {
+    @JvmField
+    var receiver: Any? = null
+
+    /**
+     * Resume point of the running variant. 0 means not yet started, and a label a variant does not
+     * know throws an IllegalStateException.
+     */
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    val third: Any?
+
+    @JvmField
+    val fourth: Any?
+
+    @JvmField
+    var first: Any? = null
+
+    /**
+     * Holds a different value in each variant. In variant 5 it is the pointer scope, while
+     * elsewhere it keeps state across suspension.
+     */
+    @JvmField
+    var saved: Any? = null
+
+    constructor(
+        pointerScope: PointerInputScope,
+        onDoubleTap: Lambda1,
+        onLongPress: Lambda1,
+        onPress: Lambda3,
+        onTap: Lambda1,
+        completion: Continuation
+    ) : super(2, completion) {
+        variant = 5
+        // The pointer scope goes into saved, because first to fourth carry the four callbacks.
+        saved = pointerScope
+        first = onDoubleTap
+        second = onLongPress
+        third = onPress
+        fourth = onTap
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each invocation runs on a fresh copy made by create, so the label and saved fields are
+        // never shared between runs. The first argument becomes the receiver where a variant uses
+        // one.
+        return (create(p2 as Continuation, p1 as CoroutineScope) as SuspendTaskLambda).invokeSuspend(KotlinUnit.INSTANCE)
+    }
+
+    override fun create(completion: Continuation, value: Any?): Continuation {
+        val variant = this.variant
+        val fourth = this.fourth
+        val third = this.third
+        when (variant) {
+            0 -> {
+                val lambda = SuspendTaskLambda(first as ReceiveChannel, second as Animatable, third as State, fourth as State, completion, 0)
+                lambda.receiver = value
+                return lambda
+            }
+            1 -> {
+                val lambda = SuspendTaskLambda(third as MutatorMutex, fourth as Lambda1, completion)
+                // Variant 1 keeps its scope in second, since receiver is reused for the block
+                // across suspension.
+                lambda.second = value
+                return lambda
+            }
+            // Variants 2 to 4 ignore the receiver value.
+            2 -> return SuspendTaskLambda(first as LifecycleRegistry, second as LifecycleState, third as CoroutineScope, fourth as Lambda2, completion, 2)
+            3 -> return SuspendTaskLambda(second as ImportViewModel, third as ImportMode, fourth as Uri, completion, 3)
+            4 -> return SuspendTaskLambda(second as ReportViewModel, third as String, fourth as String, completion, 4)
+            else -> {
+                val lambda = SuspendTaskLambda(saved as PointerInputScope, first as Lambda1, second as Lambda1, third as Lambda3, fourth as Lambda1, completion)
+                lambda.receiver = value
+                return lambda
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val variant = this.variant
+        val third = this.third
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val fourth = this.fourth
+        when (variant) {
+            0 -> {
+                // Follows the channel and always animates towards the latest value received.
+                val channel = first as ReceiveChannel
+                val state = label
+                val iterator: ChannelIterator
+                val scope: CoroutineScope
+                var hasNext: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    iterator = saved as ChannelIterator
+                    scope = receiver as CoroutineScope
+                    ResultUtils.throwOnFailure(result)
+                    hasNext = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    scope = receiver as CoroutineScope
+                    iterator = channel.iterator()
+                    receiver = scope
+                    saved = iterator
+                    label = 1
+                    hasNext = iterator.hasNext(this)
+                    if (hasNext === suspended) {
+                        return suspended
+                    }
+                }
+                do {
+                    // False means the channel is closed and drained, which ends this variant.
+                    if (!(hasNext as Boolean)) {
+                        return KotlinUnit.INSTANCE
+                    }
+                    val element = iterator.next()
+                    // Takes at most one further buffered value without waiting. If one is there,
+                    // the animation targets it and the element from next() is skipped.
+                    val latest = ChannelResults.getOrNull(channel.tryReceive())
+                    val target = latest ?: element
+                    val animatable = second as Animatable
+                    val firstState = third as State
+                    val secondState = fourth as State
+                    // Each target is animated in its own child coroutine, so the loop keeps
+                    // reading the channel while an animation is still running.
+                    CoroutineBuilders.launch(scope, null, null, AnimateToLambda(target, animatable, firstState, secondState, null, 1), 3)
+                    // The scope and iterator are stored again before each hasNext, because that
+                    // call may suspend and the resume reads them from these fields.
+                    receiver = scope
+                    saved = iterator
+                    label = 1
+                    hasNext = iterator.hasNext(this)
+                } while (hasNext !== suspended)
+                return suspended
+            }
+            1 -> {
+                // Runs the block as the only mutator, interrupting the one running before.
+                var mutatorMutex = third as MutatorMutex
+                val state = label
+                lateinit var mutator: Mutator
+                lateinit var lock: Mutex
+                lateinit var block: Lambda1
+                if (state == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    val job = (second as CoroutineScope).getCoroutineContext().get(ContextKeys.JOB)!! as Job
+                    mutator = Mutator(job)
+                    val currentMutator = mutatorMutex.currentMutator
+                    acquire@ while (true) {
+                        val previous = currentMutator.get() as Mutator?
+                        if (previous != null) {
+                            val priority = MutatePriority.Default
+                            if (priority.compareTo(priority) < 0) {
+                                throw CancellationException("Current mutation had a higher priority")
+                            }
+                        }
+                        do {
+                            // Installs this mutator only if the slot still holds the one read
+                            // above, so two callers racing here cannot both become the current
+                            // mutator.
+                            if (currentMutator.compareAndSet(previous, mutator)) {
+                                if (previous != null) {
+                                    // The previous mutator is cancelled only after the swap
+                                    // succeeds, so the slot never sits empty while that mutator is
+                                    // still being torn down.
+                                    previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
+                                }
+                                val mutex = mutatorMutex.mutex
+                                block = fourth as Lambda1
+                                second = mutator
+                                saved = mutex
+                                receiver = block
+                                first = mutatorMutex
+                                // The label is set before locking so that a suspended lock resumes
+                                // in state 1 with the fields saved above.
+                                label = 1
+                                if (mutex.lock(this) === suspended) {
+                                    return suspended
+                                }
+                                lock = mutex
+                                break@acquire
+                            }
+                        } while (currentMutator.get() === previous)
+                    }
+                } else if (state == 1) {
+                    mutatorMutex = first as MutatorMutex
+                    block = receiver as Lambda1
+                    lock = saved as Mutex
+                    mutator = second as Mutator
+                    ResultUtils.throwOnFailure(result)
+                } else if (state == 2) {
+                    mutatorMutex = receiver as MutatorMutex
+                    lock = saved as Mutex
+                    mutator = second as Mutator
+                    val blockResult = try {
+                        ResultUtils.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        try {
+                            val currentMutator = mutatorMutex.currentMutator
+                            // Same release as on success. A failed block clears the slot only if
+                            // it still holds this mutator, unlocks the mutex in every case, and
+                            // then rethrows.
+                            while (!currentMutator.compareAndSet(mutator, null) && currentMutator.get() === mutator) {
+                            }
+                        } finally {
+                            lock.unlock(null)
+                        }
+                        throw e
+                    }
+                    try {
+                        val currentMutator = mutatorMutex.currentMutator
+                        while (!currentMutator.compareAndSet(mutator, null) && currentMutator.get() === mutator) {
+                        }
+                    } finally {
+                        lock.unlock(null)
+                    }
+                    return blockResult
+                } else {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val blockResult = try {
+                    second = mutator
+                    saved = lock
+                    receiver = mutatorMutex
+                    // This field is not read in state 2, so the reference is dropped for the rest
+                    // of the block.
+                    first = null
+                    // Moves to state 2 before the block runs, so a suspended block resumes with
+                    // its result and still clears the mutator and unlocks.
+                    label = 2
+                    block.invoke(this)
+                } catch (e: Throwable) {
+                    try {
+                        val currentMutator = mutatorMutex.currentMutator
+                        while (!currentMutator.compareAndSet(mutator, null) && currentMutator.get() === mutator) {
+                        }
+                    } finally {
+                        lock.unlock(null)
+                    }
+                    throw e
+                }
+                if (blockResult === suspended) {
+                    return suspended
+                }
+                // Clears the current mutator only if it is still this one, then releases the lock.
+                try {
+                    val currentMutator = mutatorMutex.currentMutator
+                    while (!currentMutator.compareAndSet(mutator, null) && currentMutator.get() === mutator) {
+                    }
+                } finally {
+                    lock.unlock(null)
+                }
+                return blockResult
+            }
+            2 -> {
+                // Runs the block each time the lifecycle reaches the target state.
+                val lifecycle = first as LifecycleRegistry
+                val state = label
+                val observerRef: ObjectRef
+                val jobRef: ObjectRef
+                var failure: Throwable? = null
+                if (state == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    // A destroyed lifecycle never reaches the target state again, so the block is
+                    // not run at all.
+                    if (lifecycle.state == LifecycleState.DESTROYED) {
+                        return KotlinUnit.INSTANCE
+                    }
+                    // These refs are shared with the observer. The job it records and the observer
+                    // itself stay reachable here for cleanup after resumption.
+                    jobRef = ObjectRef()
+                    observerRef = ObjectRef()
+                    try {
+                        val targetState = second as LifecycleState
+                        val scope = third as CoroutineScope
+                        val block = fourth as Lambda2
+                        saved = jobRef
+                        receiver = observerRef
+                        label = 1
+                        val continuation = CancellableContinuationImpl(1, ContinuationIntrinsics.intercepted(this))
+                        continuation.initCancellability()
+                        // Event that starts the block, and the event that cancels it again.
+                        val ordinal = targetState.ordinal
+                        // Maps the target state by ordinal: 2 starts on ON_CREATE, 3 on ON_START,
+                        // 4 on ON_RESUME, and any other ordinal gives null.
+                        val startEvent = if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) null else LifecycleEvent.ON_RESUME
+                            } else {
+                                LifecycleEvent.ON_START
+                            }
+                        } else {
+                            LifecycleEvent.ON_CREATE
+                        }
+                        val cancelOrdinal = targetState.ordinal
+                        // Uses the same ordinals for the matching stop event: 2 gives ON_DESTROY,
+                        // 3 gives ON_STOP, 4 gives ON_PAUSE, and any other ordinal gives null.
+                        val cancelEvent = if (cancelOrdinal != 2) {
+                            if (cancelOrdinal != 3) {
+                                if (cancelOrdinal != 4) null else LifecycleEvent.ON_PAUSE
+                            } else {
+                                LifecycleEvent.ON_STOP
+                            }
+                        } else {
+                            LifecycleEvent.ON_DESTROY
+                        }
+                        val mutex = MutexImpl()
+                        val observer = LifecycleRepeatObserver(startEvent, jobRef, scope, cancelEvent, continuation, mutex, block)
+                        observerRef.element = observer
+                        lifecycle.addObserver(observer)
+                        // This suspends until the continuation handed to the observer is resumed
+                        // or cancelled.
+                        if (continuation.getResult() === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    if (state != 1) {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    observerRef = receiver as ObjectRef
+                    jobRef = saved as ObjectRef
+                    try {
+                        ResultUtils.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // Cleanup runs on every path, including failure and cancellation: the running job
+                // is cancelled and the observer is removed before any failure is rethrown.
+                val job = jobRef.element as Job?
+                if (job != null) {
+                    job.cancel(null)
+                }
+                val observer = observerRef.element as LifecycleObserver?
+                if (observer != null) {
+                    lifecycle.removeObserver(observer)
+                }
+                if (failure != null) {
+                    throw failure
+                }
+                return KotlinUnit.INSTANCE
+            }
+            3 -> {
+                // Imports the chosen file and reports the outcome as a message.
+                val mode = third as ImportMode
+                val viewModel = second as ImportViewModel
+                val context = viewModel.context
+                val repository = viewModel.repository
+                val strings = viewModel.strings
+                val messages = viewModel.messages
+                val state = label
+                val replace = ImportMode.REPLACE
+                val empty = ""
+                lateinit var importResult: ImportResult
+                var settings: AppSettings? = null
+                lateinit var counts: ImportCounts
+                when (state) {
+                    0, 1 -> {
+                        val parsed: Any?
+                        if (state == 0) {
+                            ResultUtils.throwOnFailure(result)
+                            val uri = fourth as Uri
+                            val parse = ParseImportLambda(viewModel, uri, null, 6)
+                            label = 1
+                            // Parsing runs on the IO dispatcher. It sits outside the try below, so
+                            // an exception thrown while parsing propagates instead of becoming a
+                            // generic message.
+                            parsed = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, parse, this)
+                            if (parsed === suspended) {
+                                return suspended
+                            }
+                        } else {
+                            ResultUtils.throwOnFailure(result)
+                            parsed = result
+                        }
+                        importResult = parsed as ImportResult
+                        val failure = importResult.failure
+                        // A parse failure only produces an error message, and nothing is written
+                        // to the repository.
+                        if (failure != null) {
+                            val text = when (failure) {
+                                is EmptyFileFailure -> strings.getString(2131755151)
+                                is InvalidFormatFailure -> strings.getString(2131755152)
+                                is UnreadableFileFailure -> strings.getString(2131755154)
+                                is FileTooLargeFailure -> strings.getString(2131755153, 10L)
+                                is UnsupportedVersionFailure -> strings.getString(2131755156, failure.version, 3)
+                                is GenericFailure -> {
+                                    val detail = failure.detail
+                                    strings.getString(2131755155, detail ?: empty)
+                                }
+                                else -> {
+                                    BranchErrors.noWhenBranchMatched()
+                                    return null
+                                }
+                            }
+                            val message = ErrorMessage(text)
+                            messages.updateState(null, message)
+                            return KotlinUnit.INSTANCE
+                        }
+                    }
+                    // States 2 and 3 restore the parse result. The counts come from the resumed
+                    // result in the try below.
+                    2, 3 -> importResult = saved as ImportResult
+                    4 -> {
+                        settings = first as AppSettings
+                        counts = receiver as ImportCounts
+                    }
+                    5 -> {
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    // State 5 is the resume after that main-dispatcher step, so nothing is left to
+                    // do.
+                    if (state == 5) {
+                        ResultUtils.throwOnFailure(result)
+                        return KotlinUnit.INSTANCE
+                    }
+                    if (state != 4) {
+                        val imported: Any?
+                        if (state == 2 || state == 3) {
+                            ResultUtils.throwOnFailure(result)
+                            imported = result
+                        } else {
+                            // Ordinal 0 saves the entries and ordinal 1 adds them. Each sets its
+                            // own label, 2 or 3, so the resume branch knows which call returned.
+                            val ordinal = mode.ordinal
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    throw NoBranchMatchedException()
+                                }
+                                // The parse result is kept across the call, because the settings
+                                // are read from it after resumption.
+                                saved = importResult
+                                label = 3
+                                imported = repository.addEntries(importResult.primaryItems, importResult.secondaryItems, this)
+                            } else {
+                                saved = importResult
+                                label = 2
+                                imported = repository.saveEntries(importResult.primaryItems, importResult.secondaryItems, this)
+                            }
+                            if (imported === suspended) {
+                                return suspended
+                            }
+                        }
+                        counts = imported as ImportCounts
+                        // Imported settings are only applied when replacing.
+                        settings = importResult.settings
+                        // Settings from the file are dropped unless the mode is REPLACE.
+                        if (settings == null || mode != replace) {
+                            settings = null
+                        }
+                        if (settings != null) {
+                            // From state 4 on, only the counts and settings are needed, so the
+                            // parse result is released.
+                            saved = null
+                            receiver = counts
+                            first = settings
+                            label = 4
+                            if (viewModel.applySettings(settings, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    } else {
+                        ResultUtils.throwOnFailure(result)
+                    }
+                    val quantityString: String
+                    if (mode == replace) {
+                        val imported = counts.imported
+                        // The count picks the plural form and is also the format argument. With
+                        // the other mode, the skipped count is a second argument.
+                        quantityString = ContextUtils.localized(context).resources
+                            .getQuantityString(2131623938, imported, imported)
+                    } else {
+                        val imported = counts.imported
+                        val skipped = counts.skipped
+                        quantityString = ContextUtils.localized(context).resources
+                            .getQuantityString(2131623937, imported, imported, skipped)
+                    }
+                    val message = SuccessMessage(quantityString)
+                    messages.updateState(null, message)
+                    val applied = settings
+                    // A non-empty language triggers a further step on the main dispatcher after
+                    // the success message has already been posted.
+                    if (applied != null && applied.language.length > 0) {
+                        val apply = SettingsLambda(5, null, applied)
+                        saved = null
+                        receiver = null
+                        first = null
+                        label = 5
+                        if (CoroutineBuilders.withContext(MainDispatcherLoader.dispatcher, apply, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    return KotlinUnit.INSTANCE
+                } catch (e: Exception) {
+                    val text = strings.getString(2131755155, "")
+                    val message = ErrorMessage(text)
+                    messages.updateState(null, message)
+                    return KotlinUnit.INSTANCE
+                }
+            }
+            4 -> {
+                // Builds the PDF report for the requested range and hands it on for sharing.
+                val viewModel = second as ReportViewModel
+                val strings = viewModel.strings
+                val messages = viewModel.messages
+                val state = label
+                var settingsResult: Any? = null
+                var entriesResult: Any? = null
+                var itemsResult: Any? = null
+                var reportResult: Any? = null
+                lateinit var settings: AppSettings
+                lateinit var entries: List<*>
+                lateinit var fileName: String
+                when (state) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val settingsFlow = viewModel.settingsSource.settings
+                        label = 1
+                        // Only the first emitted settings value is used.
+                        settingsResult = FlowUtils.first(settingsFlow, this)
+                        if (settingsResult === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        ResultUtils.throwOnFailure(result)
+                        settingsResult = result
+                    }
+                    2 -> {
+                        settings = saved as AppSettings
+                        ResultUtils.throwOnFailure(result)
+                        entriesResult = result
+                    }
+                    3 -> {
+                        entries = receiver as List<*>
+                        settings = saved as AppSettings
+                        ResultUtils.throwOnFailure(result)
+                        itemsResult = result
+                    }
+                    4 -> {
+                        fileName = first as String
+                        ResultUtils.throwOnFailure(result)
+                        reportResult = result
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Each later step runs when the resumed state is at or before it, so resuming at
+                // label n carries on with every step after n.
+                if (state <= 1) {
+                    settings = settingsResult as AppSettings
+                    val entrySource = viewModel.entrySource
+                    val from = third as String
+                    val to = fourth as String
+                    saved = settings
+                    label = 2
+                    entriesResult = entrySource.entriesBetween(from, to, this)
+                    if (entriesResult === suspended) {
+                        return suspended
+                    }
+                }
+                if (state <= 2) {
+                    entries = entriesResult as List<*>
+                    // An empty range posts an error and no report is built.
+                    if (entries.isEmpty()) {
+                        val text = strings.getString(2131755135)
+                        val message = ErrorMessage(text)
+                        messages.updateState(null, message)
+                        return KotlinUnit.INSTANCE
+                    }
+                    val itemsFlow = viewModel.itemSource.items
+                    saved = settings
+                    receiver = entries
+                    label = 3
+                    itemsResult = FlowUtils.first(itemsFlow, this)
+                    if (itemsResult === suspended) {
+                        return suspended
+                    }
+                }
+                if (state <= 3) {
+                    val items = itemsResult as List<*>
+                    val instant = Instant.now()
+                    // The file name embeds the formatted current instant. It is held in first
+                    // because it is still needed after the PDF step resumes.
+                    fileName = StringConcat.concat("libellus_potionis_report_", ReportDateFormat.FORMATTER.format(instant), ".pdf")
+                    val context = ContextUtils.localized(viewModel.appContext)
+                    val to = fourth as String
+                    val task = ReportPdfLambda(context, entries, items, settings, to, null)
+                    // Entries and settings are not read after the PDF step, so they are released
+                    // before it suspends.
+                    saved = null
+                    receiver = null
+                    first = fileName
+                    label = 4
+                    // The PDF is built on the Default dispatcher.
+                    reportResult = CoroutineBuilders.withContext(Dispatchers.DEFAULT, task, this)
+                    if (reportResult === suspended) {
+                        return suspended
+                    }
+                }
+                val value = (reportResult as BoxedResult).value
+                // A boxed failure yields no path, and its exception text goes into the error
+                // message.
+                val path = (if (value is BoxedFailure) null else value) as String?
+                if (path != null) {
+                    val shareEvents = viewModel.shareEvents
+                    val event = ShareReportEvent(path, fileName)
+                    shareEvents.updateState(null, event)
+                } else {
+                    val text = strings.getString(2131755134, BoxedResult.exceptionOrNull(value).toString())
+                    val message = ErrorMessage(text)
+                    messages.updateState(null, message)
+                }
+                return KotlinUnit.INSTANCE
+            }
+            else -> {
+                // Waits for each tap gesture and dispatches it to the callbacks.
+                val pointerScope = saved as PointerInputScope
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val scope = receiver as CoroutineScope
+                    // One press scope per invocation is shared by every gesture that
+                    // awaitEachGesture handles.
+                    val pressScope = PressGestureScopeImpl(pointerScope)
+                    val onDoubleTap = first as Lambda1
+                    val onLongPress = second as Lambda1
+                    val onPress = third as Lambda3
+                    val onTap = fourth as Lambda1
+                    val gesture = TapGestureLambda(scope, pressScope, onDoubleTap, onLongPress, onPress, onTap, null)
+                    label = 1
+                    if (GestureUtils.awaitEachGesture(pointerScope, gesture, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return KotlinUnit.INSTANCE
+            }
+        }
+    }
+
+    /**
+     * Variant 1 starts with only the mutex and block. The scope is set by create, and the other
+     * fields fill in at suspension points.
+     */
+    constructor(mutex: MutatorMutex, block: Lambda1, completion: Continuation) : super(2, completion) {
+        variant = 1
+        third = mutex
+        fourth = block
+    }
+
+    /**
+     * Used by variants 3 and 4. The view model goes into second, the arguments into third and
+     * fourth, and first stays null until a suspension point uses it.
+     */
+    constructor(
+        viewModel: ViewModel,
+        argument: Any?,
+        value: Comparable<*>?,
+        completion: Continuation,
+        variant: Int
+    ) : super(2, completion) {
+        this.variant = variant
+        second = viewModel
+        third = argument
+        fourth = value
+    }
+
+    constructor(
+        firstValue: Any?,
+        secondValue: Any?,
+        thirdValue: Any?,
+        fourthValue: Any?,
+        completion: Continuation,
+        variant: Int
+    ) : super(2, completion) {
+        this.variant = variant
+        first = firstValue
+        second = secondValue
+        third = thirdValue
+        fourth = fourthValue
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Event loop whose current thread is fixed at construction.
+ */
+public final class ThreadElement extends EventLoopBase {
+
+    public ThreadElement(Thread thread) {
+        this.thread = thread;
+    }
+
+    public final Thread thread;
+
+    @Override
+    public final Thread currentThread() {
+        return this.thread;
+    }
+}
