@@ -1,0 +1,3 @@
+package de.landelio.potillus.domain.model
+
+data class DaySummary(val date: String, val totalGrams: Double)

@@ -1,0 +1,3 @@
+package de.landelio.potillus.domain.model
+
+enum class ThemeMode { SYSTEM, LIGHT, DARK }
