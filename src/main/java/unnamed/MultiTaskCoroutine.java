@@ -8,6 +8,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.app.ShareCompat.IntentBuilder;
+
+import de.landelio.potillus.R;
+
 import de.landelio.potillus.domain.model.ConsumptionEntry;
 import de.landelio.potillus.domain.model.DrinkCategory;
 import de.landelio.potillus.domain.model.DrinkDefinition;
@@ -20,7 +24,20 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Collection;
 import java.util.Locale;
+
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * One class serves five coroutine bodies chosen by caseId. What first, second and third hold
@@ -47,14 +64,6 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
         Object result;
         MultiTaskCoroutine coro;
         switch (this.caseId) {
-            case 0:
-                coro = (MultiTaskCoroutine) create((Continuation) p2, p1);
-                coro.invokeSuspend(Unit.INSTANCE);
-                result = Unit.INSTANCE;
-                break;
-            case 1:
-                coro = (MultiTaskCoroutine) create((Continuation) p2, p1);
-                return coro.invokeSuspend(Unit.INSTANCE);
             case 2:
                 coro = (MultiTaskCoroutine) create((Continuation) p2, p1);
                 coro.invokeSuspend(Unit.INSTANCE);
@@ -75,21 +84,10 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
     @Override
     public final Continuation create(Continuation complete, Object value) {
         switch (this.caseId) {
-            case 0:
-                // Captured arguments are copied into the new coroutine. value is dropped except in
-                // case 1, where it becomes the coroutine scope in first.
-                return new MultiTaskCoroutine((State) this.first, (Selection) this.second, (RetainedSet) this.third, complete, 0);
-            case 1:
-                // The three-argument constructor leaves first unset until value is assigned next.
-                MultiTaskCoroutine coro = new MultiTaskCoroutine((SessionSource) this.second, (SessionTarget) this.third, complete);
-                coro.first = value;
-                return coro;
             case 2:
                 return new MultiTaskCoroutine((ShareRequest) this.first, (Context) this.second, (SettingsViewModel) this.third, complete, 2);
-            case 3:
-                return new MultiTaskCoroutine((Context) this.first, (List) this.second, (List) this.third, complete, 3);
             default:
-                return new MultiTaskCoroutine((ToggleState) this.first, (Reporter) this.second, (PrefsSource) this.third, complete, 4);
+                return new MultiTaskCoroutine((Context) this.first, (List) this.second, (List) this.third, complete, 3);
         }
     }
 
@@ -97,51 +95,20 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
     public final Object invokeSuspend(Object result) {
         Object unitResult = Unit.INSTANCE;
         switch (this.caseId) {
-            case 0: {
-                ResultKt.throwOnFailure(result);
-                State state = (State) this.first;
-                Iterable idSet = (Iterable) state.getValue();
-                SelectionHolder selection = (Selection) this.second;
-                RetainedSet retainedSet = (RetainedSet) this.third;
-                for (Object element : idSet) {
-                    ItemKey id = (ItemKey) element;
-                    // The selection list is reread for every id. Ids already selected or held in
-                    // retainedSet are skipped.
-                    if (!((List) selection.getSelection().entries.state.getValue()).contains(id) && !retainedSet.contains(id)) {
-                        selection.getSelection().add(id);
-                    }
-                }
-                break;
-            }
-            case 1: {
-                ResultKt.throwOnFailure(result);
-                CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                SessionSource source = (SessionSource) this.second;
-                SessionTarget target = (SessionTarget) this.third;
-                NewSessionState newState = new NewSessionState(source, target, null, 1);
-                StartMode undispatched = StartMode.UNDISPATCHED;
-                // Both children start UNDISPATCHED, so each runs in the caller's frame until it
-                // first suspends. Only the second job is returned.
-                Builders.start(coroutineScope, null, undispatched, newState, 1);
-                return Builders.start(coroutineScope, null, undispatched, new NewSessionState(source, target, null, 2), 1);
-            }
             case 2: {
                 Context context = (Context) this.second;
                 ResultKt.throwOnFailure(result);
                 ShareRequest request = (ShareRequest) this.first;
                 // A null request does nothing.
                 if (request != null) {
-                    IntentBuilder builder = new IntentBuilder(context, 15);
-                    ((Intent) builder.intent).setType(request.mimeType);
+                    IntentBuilder builder = new IntentBuilder(context);
+                    builder.setType(request.mimeType);
                     Uri streamUri = request.uri;
-                    if ((ArrayList) builder.streams == null) {
-                        builder.streams = new ArrayList<>();
-                    }
-                    ((ArrayList) builder.streams).add(streamUri);
-                    builder.title = request.fileName;
+                    builder.addStream(streamUri);
+                    builder.setChooserTitle(request.fileName);
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                     // the stream URI.
-                    Intent intent = builder.createIntent().addFlags(1);
+                    Intent intent = builder.createChooserIntent().addFlags(1);
                     context.startActivity(intent);
                     ((SettingsViewModel) this.third).pendingShare.setValue(null);
                 }
@@ -166,11 +133,11 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
                 arr[5] = context2.getString(R.string.export_csv_col_abv);
                 arr[6] = context2.getString(R.string.export_csv_col_alcohol);
                 arr[7] = context2.getString(R.string.export_csv_col_note);
-                List headerFields = Lists.asList(arr);
+                List headerFields = ArraysKt.asList(arr);
 
                 // The map is sized from the drink count, with a minimum of 16. When ids repeat,
                 // the last drink with that id wins.
-                int mapCapacity = Maps.mapCapacity(Iterables.collectionSizeOrDefault(drinks, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(drinks, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -184,9 +151,9 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
                 DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("HH:mm");
                 ZoneId systemDefault = ZoneId.systemDefault();
                 DateTimeFormatter timeFormatter = ofPattern.withZone(systemDefault);
-                String headerLine = CollectionUtils.joinToString(headerFields, ",", null, null, new Transform(24), 30);
+                String headerLine = CollectionsKt.joinToString(headerFields, ",", "", "", -1, "...", (Function1<String, String>) Formats::escapeCsv);
 
-                ArrayList dataLines = new ArrayList(Iterables.collectionSizeOrDefault(session, 10));
+                ArrayList dataLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(session, 10));
                 for (Object entry : iterable) {
                     ConsumptionEntry consumptionEntry = (ConsumptionEntry) entry;
                     Instant instant = Instant.ofEpochMilli(consumptionEntry.getTimestampMillis());
@@ -216,14 +183,14 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
                     // split the column. 12.3456 becomes "12.35".
                     dataFields[6] = String.format(Locale.ROOT, "%.2f", new Object[]{consumptionEntry.getGramsAlcohol()});
                     dataFields[7] = Formats.escapeCsv(consumptionEntry.getNote());
-                    List row = Lists.asList(dataFields);
-                    String csvRow = CollectionUtils.joinToString(row, ",", null, null, null, 62);
+                    List row = ArraysKt.asList(dataFields);
+                    String csvRow = CollectionsKt.joinToString(row, ",", "", "", -1, "...", null);
                     dataLines.add(csvRow);
                 }
 
-                Iterable allLines = CollectionUtils.plus(Lists.listOf(headerLine), dataLines);
+                Iterable allLines = CollectionsKt.plus((Collection) CollectionsKt.listOf(headerLine), dataLines);
                 // Lines are joined with CRLF and the document ends with a trailing CRLF.
-                String document = CollectionUtils.joinToString(allLines, "\r\n", null, "\r\n", null, 58);
+                String document = CollectionsKt.joinToString(allLines, "\r\n", "", "\r\n", -1, "...", null);
 
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", fileName);
@@ -254,7 +221,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
                                 // On a write error the stream is closed with the error attached,
                                 // then the error is rethrown. An IOException reaches the outer
                                 // catch, which deletes the entry.
-                                Closeables.closeFinally(outputStream, caught);
+                                CloseableKt.closeFinally(outputStream, caught);
                                 throw caught;
                             }
                             outputStream.close();
@@ -273,35 +240,9 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
                 }
                 // Success carries a ShareRequest and failures carry a Failure. Neither case throws
                 // out of this block.
-                return new ResultValue(resultFailure);
-            }
-            default: {
-                ResultKt.throwOnFailure(result);
-                ToggleState toggleState = (ToggleState) this.first;
-                Reporter reporter = (Reporter) this.second;
-                PrefsSource prefsSource = (PrefsSource) this.third;
-                Boolean previous = toggleState.value;
-                Boolean enabled = Boolean.TRUE;
-                // The current mode and options are applied only when the previous value was TRUE.
-                // A first run with null or false only records TRUE.
-                if (Equality.areEqual(previous, enabled)) {
-                    reporter.applyMode(prefsSource.currentMode());
-                    reporter.applyOptions(prefsSource.currentOptions());
-                }
-                toggleState.value = enabled;
-                return unitResult;
+                return ResultValue.box(resultFailure);
             }
         }
         return unitResult;
-    }
-
-    /**
-     * Constructor used only for case 1. first is filled in later by create.
-     */
-    public MultiTaskCoroutine(SessionSource source, SessionTarget target, Continuation complete) {
-        super(2, complete);
-        this.caseId = 1;
-        this.second = source;
-        this.third = target;
     }
 }

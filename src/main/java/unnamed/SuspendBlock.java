@@ -17,13 +17,21 @@ import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Two-argument suspend lambda (arity 2 passed to super), run through create then invokeSuspend.
  */
-public final class SuspendBlock extends SuspendLambdaBase implements ComposableFunction {
+public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
     // 0: launches the state collectors, 1: writes a JSON backup to Downloads
     public final int variant;
     public Object receiver;
@@ -34,7 +42,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposableF
     /**
      * Variant 1 keeps the exporter in receiver; create copies it into each new instance.
      */
-    public SuspendBlock(BackupExporter exporter, List drinks, List entries, AppSettings settings, CoroutineContinuation continuation) {
+    public SuspendBlock(BackupExporter exporter, List drinks, List entries, AppSettings settings, Continuation continuation) {
         super(2, continuation);
         variant = 1;
         receiver = exporter;
@@ -45,27 +53,18 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposableF
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle) scope;
-        CoroutineContinuation cont = (CoroutineContinuation) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scopeHandle = (CoroutineScope) scope;
+        Continuation cont = (Continuation) continuation;
         switch (variant) {
-            case 0: {
-                ((SuspendBlock) create(cont, scopeHandle)).invokeSuspend(unit);
-                return unit;
-            }
             default:
                 return ((SuspendBlock) create(cont, scopeHandle)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (variant) {
-            case 0: {
-                SuspendBlock block = new SuspendBlock((StateOwner) first, (StateStream) second, (EventStream) third, continuation);
-                block.receiver = value;
-                return block;
-            }
             default:
                 return new SuspendBlock((BackupExporter) receiver, (List) first, (List) second, (AppSettings) third, continuation);
         }
@@ -75,20 +74,8 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposableF
     public final Object invokeSuspend(Object result) {
         try {
             switch (variant) {
-                case 0: {
-                    ResultHelpers.throwOnFailure(result);
-                    CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
-                    StateOwner owner = (StateOwner) first;
-                    StreamCollectorLambda collector = new StreamCollectorLambda(owner, (StateStream) second, null, 0);
-                    // UNDISPATCHED runs each collector in the caller until its first suspension.
-                    // This block returns without waiting for either collector.
-                    LaunchMode mode = LaunchMode.UNDISPATCHED;
-                    CoroutineLaunchers.launch(scope, null, mode, collector, 1);
-                    CoroutineLaunchers.launch(scope, null, mode, new IndexedSuspendLambda(owner, (EventStream) third, null, 14), 1);
-                    return UnitValue.INSTANCE;
-                }
                 default: {
-                    ResultHelpers.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     DateTimeFormatter formatter = BackupFormats.FILE_TIMESTAMP;
                     Context context = ((BackupExporter) this.receiver).context;
                     Iterable<DrinkDefinition> drinks = (List<DrinkDefinition>) first;
@@ -96,7 +83,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposableF
                     AppSettings settings = (AppSettings) third;
                     // One Instant serves both the file name and exportedAt, so they always match.
                     Instant instant = Instant.now();
-                    String fileName = StringHelpers.concat("libellus_potionis_backup_", formatter.format(instant), ".json");
+                    String fileName = "libellus_potionis_backup_" + formatter.format(instant) + ".json";
                     JSONObject root = new JSONObject();
                     root.put("_comment", new JSONArray(BackupComment.LINES));
                     root.put("version", 3);
@@ -175,13 +162,13 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposableF
                             try {
                                 // Pretty-printed with an indent of 2, then encoded as UTF-8.
                                 String json = root.toString(2);
-                                byte[] bytes = json.getBytes(TextCharsets.UTF_8);
+                                byte[] bytes = json.getBytes(Charsets.UTF_8);
                                 stream.write(bytes);
                             } catch (Throwable writeError) {
                                 try {
                                     // Closes the stream and rethrows the write error; an
                                     // IOException here removes the entry.
-                                    ShapeOutline.closeFinally(stream, writeError);
+                                    CloseableKt.closeFinally(stream, writeError);
                                     throw writeError;
                                 } catch (IOException e) {
                                     break writeFailed;
@@ -205,17 +192,6 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposableF
             // Rethrows any throwable unchanged.
             throw sneakyThrow(thrown);
         }
-    }
-
-    /**
-     * Variant 0 leaves receiver unset; create fills it with the scope.
-     */
-    public SuspendBlock(StateOwner owner, StateStream stateStream, EventStream eventStream, CoroutineContinuation continuation) {
-        super(2, continuation);
-        variant = 0;
-        first = owner;
-        second = stateStream;
-        third = eventStream;
     }
 
     // Rethrows checked exceptions without declaring them

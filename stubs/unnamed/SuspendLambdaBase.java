@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.FunctionBase;
+
+/**
+ * Base of the minified suspend lambdas (kotlin's SuspendLambda, raw so that subclasses may implement raw Function2):
+ * create takes (completion, value) and invokeSuspend is public.
+ */
+public abstract class SuspendLambdaBase extends ContinuationImpl implements FunctionBase, SuspendFunction {
+    private final int arity;
+
+    protected SuspendLambdaBase(int arity, Continuation completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    public abstract Continuation create(Continuation completion, Object value);
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    @Override
+    public abstract Object invokeSuspend(Object result);
+}
