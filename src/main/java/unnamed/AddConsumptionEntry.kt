@@ -17,7 +17,7 @@ class AddConsumptionEntry(
         val repository = repositories.entryRepository
         // The day key comes from the timestamp and the configured day-change hour and minute, so
         // it can differ from the timestamp's calendar date.
-        val dateString = DateUtils.formatDayWithCutoff(timestamp, settings.dayChangeHour, settings.dayChangeMinute)
+        val dateString = DateUtils.formatDayWithCutoff(DateUtils.INSTANCE, timestamp, settings.dayChangeHour, settings.dayChangeMinute)
         // Ethanol density is 0.789 g/ml; the result is rounded to one decimal place.
         val rawAlcohol = (drink.alcoholPercent / 100.0) * amount * 0.789
         // Example: 500 ml at 5 % gives 0.05 × 500 × 0.789 = 19.725, times 10 is 197.25, rounded to
@@ -26,11 +26,11 @@ class AddConsumptionEntry(
         val entry = ConsumptionEntry(
             drinkId = drink.id,
             drinkName = drink.name,
-            amountMl = amount,
+            volumeMl = amount,
             alcoholPercent = drink.alcoholPercent,
-            alcoholGrams = alcoholGrams,
-            timestamp = timestamp,
-            dateString = dateString,
+            gramsAlcohol = alcoholGrams,
+            timestampMillis = timestamp,
+            logicalDate = dateString,
             note = note
         )
         repository.entryDao.insert(entry.toEntity())

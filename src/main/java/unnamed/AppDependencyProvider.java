@@ -8,6 +8,7 @@ import de.landelio.potillus.data.db.AppDatabase;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import kotlin.Lazy;
 
 /**
  * `kind` chooses what get() builds: 0 the database, 1 settings, 2 drinks, 3 entries, and any other

@@ -8,6 +8,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dates are "yyyy-MM-dd" strings. In that format, string comparison matches calendar order, and
@@ -36,9 +37,9 @@ public final class DateUtils {
       }
       return 0;
     }
-    String lastEntryDate = (String) ListUtils.last(dates);
+    String lastEntryDate = (String) CollectionsKt.last(dates);
     if (lastEntryDate.compareTo(startDate) < 0) {
-      LocalDate lastEntry = parseCanonicalDate((String) ListUtils.last(dates));
+      LocalDate lastEntry = parseCanonicalDate((String) CollectionsKt.last(dates));
       LocalDate rangeStart = parseCanonicalDate(startDate);
       int leading = (int) lastEntry.datesUntil(rangeStart).count();
       if (leading - 1 >= 0) {
@@ -66,10 +67,10 @@ public final class DateUtils {
     }
     int previous = 0;
     if (endDate.length() > 0) {
-      String firstEntryDate = (String) ListUtils.first(dates);
+      String firstEntryDate = (String) CollectionsKt.first(dates);
       if (endDate.compareTo(firstEntryDate) < 0) {
         LocalDate endLocal = parseCanonicalDate(endDate);
-        LocalDate bulkFirst = parseCanonicalDate((String) ListUtils.first(dates));
+        LocalDate bulkFirst = parseCanonicalDate((String) CollectionsKt.first(dates));
         // Unlike the other gaps, no day is subtracted here.
         previous = (int) endLocal.datesUntil(bulkFirst).count();
         if (previous < 0) {
@@ -95,9 +96,9 @@ public final class DateUtils {
       }
     }
     if (startDate.length() > 0) {
-      String lastEntryDate = (String) ListUtils.last(dates);
+      String lastEntryDate = (String) CollectionsKt.last(dates);
       if (lastEntryDate.compareTo(startDate) < 0) {
-        LocalDate bulkLast = parseCanonicalDate((String) ListUtils.last(dates));
+        LocalDate bulkLast = parseCanonicalDate((String) CollectionsKt.last(dates));
         LocalDate startLocal = parseCanonicalDate(startDate);
         int back = (int) bulkLast.datesUntil(startLocal).count() - 1;
         int backClamped = back >= 0 ? back : 0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import de.landelio.potillus.data.db.dao.EntryDao_Impl;
 import de.landelio.potillus.data.db.entity.EntryEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Makes one DAO call on the given connection, chosen by variant: 0 updates, 1 inserts, 2 deletes
@@ -23,16 +24,16 @@ public final class EntryDaoTask implements Function1 {
         int i = this.variant;
         EntryEntity entity = this.$entity;
         EntryDao_Impl entryDao_Impl = this.dao;
-        DbConnection connection = (DbConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
-                return EntryDao_Impl.updateEntry(entryDao_Impl, entity, connection);
+                return EntryDao_Impl.runUpdate(entryDao_Impl, entity, connection);
             case 1:
-                return Long.valueOf(EntryDao_Impl.insertEntry(entryDao_Impl, entity, connection));
+                return Long.valueOf(EntryDao_Impl.runInsert(entryDao_Impl, entity, connection));
             case 2:
-                return EntryDao_Impl.deleteEntry(entryDao_Impl, entity, connection);
+                return EntryDao_Impl.runDelete(entryDao_Impl, entity, connection);
             default:
-                return Long.valueOf(EntryDao_Impl.insertOrReplaceEntry(entryDao_Impl, entity, connection));
+                return Long.valueOf(EntryDao_Impl.runInsertOrReplace(entryDao_Impl, entity, connection));
         }
     }
 }

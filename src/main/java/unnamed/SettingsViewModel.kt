@@ -1,21 +1,28 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import de.landelio.potillus.domain.model.AppSettings
 import de.landelio.potillus.domain.model.ThemeMode
 
-class SettingsViewModel(val repository: Repository, val context: Context, val settingsStore: SettingsRepository, val scope: ScopeHolder, val preferenceMapper: PreferenceMapper, val dataStoreHolder: DataStoreHolder) : a13() {
-    val dailyLimitState: lj2 = z90.p(null)
-    val weeklyLimitState: lj2 = z90.p(null)
+class SettingsViewModel(val repository: Repository, val context: Context, val settingsRepository: SettingsRepository) : ViewModel() {
+    val dailyLimitState: MutableStateFlow<Double?> = MutableStateFlow(null)
+    val weeklyLimitState: MutableStateFlow<Double?> = MutableStateFlow(null)
 
     /**
      * Combines the stored preferences with both limit states. The initial value is SettingsUiState
      * holding default AppSettings and null limits.
      */
-    val settingsFlow: s22 = fv.R(
-        oh(7, arrayOf<cp0>(settingsStore.preferencesFlow, dailyLimitState, weeklyLimitState), SettingsCombineLambda(4, null)),
-        d62.o(this),
-        gj2(5000L, Long.MAX_VALUE),
+    val settingsFlow: StateFlow<SettingsUiState> = combine(
+        settingsRepository.settingsFlow, dailyLimitState, weeklyLimitState, ::SettingsUiState).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
         SettingsUiState(AppSettings(), null, null)
     )
 
@@ -25,21 +32,21 @@ class SettingsViewModel(val repository: Repository, val context: Context, val se
      */
     suspend fun saveSettings(settings: AppSettings) {
         val themeMode: ThemeMode = settings.themeMode
-        settingsStore.edit(ValueSettingEdit(4, themeMode))
-        settingsStore.edit(DayChangeSettingEdit(settings.dayChangeHour, settings.dayChangeMinute))
-        settingsStore.edit(DoubleSettingEdit(settings.dailyLimitGrams, 1))
-        settingsStore.edit(DoubleSettingEdit(settings.weeklyLimitGrams, 2))
-        settingsStore.edit(IntSettingEdit(settings.maxDrinkDaysPerWeek, 0))
-        settingsStore.edit(BooleanSettingEdit(2, settings.biometricEnabled))
-        settingsStore.edit(BooleanSettingEdit(1, settings.allowScreenshots))
-        settingsStore.edit(BooleanSettingEdit(0, settings.alternativeStatusSymbols))
+        settingsRepository.edit(ValueSettingEdit(4, themeMode))
+        settingsRepository.edit(DayChangeSettingEdit(settings.dayChangeHour, settings.dayChangeMinute))
+        settingsRepository.edit(DoubleSettingEdit(settings.dailyLimitGrams, 1))
+        settingsRepository.edit(DoubleSettingEdit(settings.weeklyLimitGrams, 2))
+        settingsRepository.edit(IntSettingEdit(settings.maxDrinkDaysPerWeek, 0))
+        settingsRepository.edit(BooleanSettingEdit(2, settings.biometricEnabled))
+        settingsRepository.edit(BooleanSettingEdit(1, settings.allowScreenshots))
+        settingsRepository.edit(BooleanSettingEdit(0, settings.alternativeStatusSymbols))
         // An empty language and a weight of zero or less are not written, so the stored values
         // stay as they were.
-        if (settings.language.isNotEmpty()) settingsStore.edit(StringSettingEdit(settings.language, 0))
-        if (settings.weightKg > 0.0) settingsStore.edit(DoubleSettingEdit(settings.weightKg, 0))
-        // When ik2.J holds for statsFromDate, the date is not stored. This is the last step, so
+        if (settings.language.isNotEmpty()) settingsRepository.edit(StringSettingEdit(settings.language, 0))
+        if (settings.weightKg > 0.0) settingsRepository.edit(DoubleSettingEdit(settings.weightKg, 0))
+        // When statsFromDate is blank, the date is not stored. This is the last step, so
         // the return skips only this write.
-        if (ik2.J(settings.statsFromDate)) return
-        settingsStore.edit(StringSettingEdit(settings.statsFromDate, 1))
+        if (settings.statsFromDate.isBlank()) return
+        settingsRepository.edit(StringSettingEdit(settings.statsFromDate, 1))
     }
 }

@@ -11,12 +11,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.aj0;
-import unnamed.c31;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
 import unnamed.jg;
 import unnamed.kg;
 import unnamed.pm2;
-import unnamed.q32;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public final pm2 drinkDaoHolder;
@@ -36,16 +36,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final c31 c() {
+    public final InvalidationTracker c() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // These table names must match the tables the DAO queries use. No shadow tables or views
         // are registered.
-        return new c31(this, shadowTablesMap, viewTables, "drinks", "entries");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "drinks", "entries");
     }
 
     @Override
-    public final aj0 d() {
+    public final RoomOpenDelegate d() {
         return new kg(this);
     }
 
@@ -59,8 +59,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final LinkedHashMap h() {
         LinkedHashMap typeConverters = new LinkedHashMap();
         // Converter lists are keyed by DAO interface, one entry per DAO.
-        typeConverters.put(q32.a(DrinkDao.class), DrinkDao_Impl.Companion.getRequiredConverters());
-        typeConverters.put(q32.a(EntryDao.class), EntryDao_Impl.Companion.getRequiredConverters());
+        typeConverters.put(JvmClassMappingKt.getKotlinClass(DrinkDao.class), DrinkDao_Impl.Companion.getRequiredConverters());
+        typeConverters.put(JvmClassMappingKt.getKotlinClass(EntryDao.class), EntryDao_Impl.Companion.getRequiredConverters());
         return typeConverters;
     }
 

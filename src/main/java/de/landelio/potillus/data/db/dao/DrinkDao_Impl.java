@@ -7,18 +7,18 @@ import java.util.List;
 
 import unnamed.a72;
 import unnamed.b62;
-import unnamed.cp0;
-import unnamed.dk0;
-import unnamed.dy2;
+import kotlinx.coroutines.flow.Flow;
+import unnamed.ConverterRegistry;
+import kotlin.Unit;
 import unnamed.e7;
-import unnamed.fa0;
-import unnamed.gw;
-import unnamed.i62;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DatabaseFlows;
+import unnamed.StatementUtil;
 import unnamed.i90;
-import unnamed.p30;
-import unnamed.pu;
-import unnamed.sw;
-import unnamed.w40;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
+import unnamed.DatabaseCalls;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.wg0;
 import unnamed.xk0;
 import unnamed.y62;
@@ -104,24 +104,24 @@ public final class DrinkDao_Impl implements DrinkDao {
     }
 
     public static final class Companion {
-        public Companion(fa0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final List<pu> getRequiredConverters() {
-            return dk0.d;
+        public final List<KClass<?>> getRequiredConverters() {
+            return ConverterRegistry.CONVERTERS;
         }
     }
 
     @Override
-    public cp0 getAll() {
+    public Flow getAll() {
         b62 db = this.__db;
         String[] tableNames = new String[]{"drinks"};
         // The table array must list every table the query reads.
-        return gw.x(db, tableNames, new i90(9));
+        return DatabaseFlows.createFlow(db, tableNames, new i90(9));
     }
 
     private static final List getAll$lambda$0(String $_sql, y62 _connection) {
@@ -132,13 +132,13 @@ public final class DrinkDao_Impl implements DrinkDao {
             try {
                 // Indexes are looked up by name once, so the SELECT * column order does not
                 // matter.
-                int idColumnIndex = i62.i(_stmt, "id");
-                int nameColumnIndex = i62.i(_stmt, "name");
-                int volumeMlColumnIndex = i62.i(_stmt, "volumeMl");
-                int alcoholPercentColumnIndex = i62.i(_stmt, "alcoholPercent");
-                int isPresetColumnIndex = i62.i(_stmt, "isPreset");
-                int isFavoriteColumnIndex = i62.i(_stmt, "isFavorite");
-                int categoryColumnIndex = i62.i(_stmt, "category");
+                int idColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int nameColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                int volumeMlColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "volumeMl");
+                int alcoholPercentColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "alcoholPercent");
+                int isPresetColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isPreset");
+                int isFavoriteColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
+                int categoryColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "category");
                 _collectionDestination = new ArrayList<>();
                 while (_stmt.y()) {
                     long tmpId = _stmt.getLong(idColumnIndex);
@@ -167,11 +167,11 @@ public final class DrinkDao_Impl implements DrinkDao {
     }
 
     @Override
-    public Object getAllOnce(p30 continuation) {
+    public Object getAllOnce(Continuation continuation) {
         b62 db = this.__db;
-        // Reads pass true, false to sw.R and writes pass false, true. New queries should follow
+        // Reads pass true, false to DatabaseCalls.performSuspending and writes pass false, true. New queries should follow
         // the same pattern.
-        return sw.R(continuation, new i90(7), db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new i90(7), db, true, false);
     }
 
     private static final List getAllOnce$lambda$0(String $_sql, y62 _connection) {
@@ -180,13 +180,13 @@ public final class DrinkDao_Impl implements DrinkDao {
             a72 _stmt = _connection.C($_sql);
             ArrayList<DrinkEntity> _collectionDestination;
             try {
-                int idColumnIndex = i62.i(_stmt, "id");
-                int nameColumnIndex = i62.i(_stmt, "name");
-                int volumeMlColumnIndex = i62.i(_stmt, "volumeMl");
-                int alcoholPercentColumnIndex = i62.i(_stmt, "alcoholPercent");
-                int isPresetColumnIndex = i62.i(_stmt, "isPreset");
-                int isFavoriteColumnIndex = i62.i(_stmt, "isFavorite");
-                int categoryColumnIndex = i62.i(_stmt, "category");
+                int idColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int nameColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                int volumeMlColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "volumeMl");
+                int alcoholPercentColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "alcoholPercent");
+                int isPresetColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isPreset");
+                int isFavoriteColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
+                int categoryColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "category");
                 _collectionDestination = new ArrayList<>();
                 while (_stmt.y()) {
                     long tmpId = _stmt.getLong(idColumnIndex);
@@ -209,14 +209,14 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     public static List callGetAllOnce(y62 _connection) {
         // Same query and ordering as callGetAll, but the result is returned through the
-        // continuation rather than as a cp0.
+        // continuation rather than as a Flow.
         return getAllOnce$lambda$0("SELECT * FROM drinks ORDER BY isFavorite DESC, name ASC", _connection);
     }
 
     @Override
-    public Object getById(long id, p30 continuation) {
+    public Object getById(long id, Continuation continuation) {
         b62 db = this.__db;
-        return sw.R(continuation, new e7(4, id), db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new e7(4, id), db, true, false);
     }
 
     private static final DrinkEntity getById$lambda$0(String $_sql, long $id, y62 _connection) {
@@ -227,13 +227,13 @@ public final class DrinkDao_Impl implements DrinkDao {
             try {
                 // The id is bound as parameter 1 before the statement is stepped.
                 _stmt.c(1, $id);
-                int idColumnIndex = i62.i(_stmt, "id");
-                int nameColumnIndex = i62.i(_stmt, "name");
-                int volumeMlColumnIndex = i62.i(_stmt, "volumeMl");
-                int alcoholPercentColumnIndex = i62.i(_stmt, "alcoholPercent");
-                int isPresetColumnIndex = i62.i(_stmt, "isPreset");
-                int isFavoriteColumnIndex = i62.i(_stmt, "isFavorite");
-                int categoryColumnIndex = i62.i(_stmt, "category");
+                int idColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int nameColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                int volumeMlColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "volumeMl");
+                int alcoholPercentColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "alcoholPercent");
+                int isPresetColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isPreset");
+                int isFavoriteColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
+                int categoryColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "category");
                 // Only the first row is read. When no drink has this id, the result is null.
                 if (_stmt.y()) {
                     long tmpId = _stmt.getLong(idColumnIndex);
@@ -272,50 +272,50 @@ public final class DrinkDao_Impl implements DrinkDao {
     }
 
     @Override
-    public Object insert(DrinkEntity drink, p30 continuation) {
+    public Object insert(DrinkEntity drink, Continuation continuation) {
         b62 db = this.__db;
-        return sw.R(continuation, new wg0(this, drink, 1), db, false, true);
+        return DatabaseCalls.performSuspending(continuation, new wg0(this, drink, 1), db, false, true);
     }
 
-    private static final dy2 update$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
+    private static final Unit update$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
         xk0 adapter = this$0.__updateAdapterOfDrinkEntity;
         _connection.getClass();
         adapter.handle(_connection, drink);
-        return dy2.a;
+        return Unit.INSTANCE;
     }
 
-    public static dy2 callUpdate(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
+    public static Unit callUpdate(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
         return update$lambda$0(this$0, drink, _connection);
     }
 
     @Override
-    public Object update(DrinkEntity drink, p30 continuation) {
+    public Object update(DrinkEntity drink, Continuation continuation) {
         b62 db = this.__db;
-        Object result = sw.R(continuation, new wg0(this, drink, 2), db, false, true);
+        Object result = DatabaseCalls.performSuspending(continuation, new wg0(this, drink, 2), db, false, true);
         // The suspension marker is passed through unchanged. Otherwise the write's result is
-        // dropped and dy2.a is returned.
-        return result == w40.COROUTINE_SUSPENDED ? result : dy2.a;
+        // dropped and Unit.INSTANCE is returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private static final dy2 delete$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
+    private static final Unit delete$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
         xk0 adapter = this$0.__deleteAdapterOfDrinkEntity;
         _connection.getClass();
         adapter.handle(_connection, drink);
-        return dy2.a;
+        return Unit.INSTANCE;
     }
 
-    public static dy2 callDelete(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
+    public static Unit callDelete(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
         return delete$lambda$0(this$0, drink, _connection);
     }
 
     @Override
-    public Object delete(DrinkEntity drink, p30 continuation) {
+    public Object delete(DrinkEntity drink, Continuation continuation) {
         b62 db = this.__db;
-        Object result = sw.R(continuation, new wg0(this, drink, 0), db, false, true);
-        return result == w40.COROUTINE_SUSPENDED ? result : dy2.a;
+        Object result = DatabaseCalls.performSuspending(continuation, new wg0(this, drink, 0), db, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private static final dy2 deleteAllDrinks$lambda$0(String $_sql, y62 _connection) {
+    private static final Unit deleteAllDrinks$lambda$0(String $_sql, y62 _connection) {
         try {
             _connection.getClass();
             a72 _stmt = _connection.C($_sql);
@@ -325,25 +325,25 @@ public final class DrinkDao_Impl implements DrinkDao {
             } finally {
                 _stmt.close();
             }
-            return dy2.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    public static dy2 callDeleteAllDrinks(y62 _connection) {
+    public static Unit callDeleteAllDrinks(y62 _connection) {
         // Removes presets as well as user-created drinks.
         return deleteAllDrinks$lambda$0("DELETE FROM drinks", _connection);
     }
 
     @Override
-    public Object deleteAllDrinks(p30 continuation) {
+    public Object deleteAllDrinks(Continuation continuation) {
         b62 db = this.__db;
-        Object result = sw.R(continuation, new i90(8), db, false, true);
-        return result == w40.COROUTINE_SUSPENDED ? result : dy2.a;
+        Object result = DatabaseCalls.performSuspending(continuation, new i90(8), db, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private static final dy2 deleteUserCreatedDrinks$lambda$0(String $_sql, y62 _connection) {
+    private static final Unit deleteUserCreatedDrinks$lambda$0(String $_sql, y62 _connection) {
         try {
             _connection.getClass();
             a72 _stmt = _connection.C($_sql);
@@ -352,22 +352,22 @@ public final class DrinkDao_Impl implements DrinkDao {
             } finally {
                 _stmt.close();
             }
-            return dy2.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    public static dy2 callDeleteUserCreatedDrinks(y62 _connection) {
+    public static Unit callDeleteUserCreatedDrinks(y62 _connection) {
         // Keeps presets; only rows with isPreset = 0 are removed.
         return deleteUserCreatedDrinks$lambda$0("DELETE FROM drinks WHERE isPreset = 0", _connection);
     }
 
     @Override
-    public Object deleteUserCreatedDrinks(p30 continuation) {
+    public Object deleteUserCreatedDrinks(Continuation continuation) {
         b62 db = this.__db;
-        Object result = sw.R(continuation, new i90(10), db, false, true);
-        return result == w40.COROUTINE_SUSPENDED ? result : dy2.a;
+        Object result = DatabaseCalls.performSuspending(continuation, new i90(10), db, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     private static final int countPresets$lambda$0(String $_sql, y62 _connection) {
@@ -391,9 +391,9 @@ public final class DrinkDao_Impl implements DrinkDao {
     }
 
     @Override
-    public Object countPresets(p30 continuation) {
+    public Object countPresets(Continuation continuation) {
         b62 db = this.__db;
-        return sw.R(continuation, new i90(11), db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new i90(11), db, true, false);
     }
 
     private static final int countEntriesByDrinkId$lambda$0(String $_sql, long $drinkId, y62 _connection) {
@@ -417,10 +417,10 @@ public final class DrinkDao_Impl implements DrinkDao {
     }
 
     @Override
-    public Object countEntriesByDrinkId(long drinkId, p30 continuation) {
+    public Object countEntriesByDrinkId(long drinkId, Continuation continuation) {
         b62 db = this.__db;
         // Runs with the read flags, like the other COUNT query.
-        return sw.R(continuation, new e7(3, drinkId), db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new e7(3, drinkId), db, true, false);
     }
 
     // Rethrows checked exceptions from the statement without declaring them

@@ -1,29 +1,30 @@
 package de.landelio.potillus.data.db.dao;
 
+import de.landelio.potillus.data.db.entity.DailySummaryRaw;
 import de.landelio.potillus.data.db.entity.EntryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.ConverterClass;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
 import unnamed.ConverterRegistry;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DatabaseCalls;
 import unnamed.DatabaseFlows;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EntityDeleteOrUpdateAdapter;
 import unnamed.EntityInsertAdapter;
 import unnamed.EntryDaoTask;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.IntStringsTask;
 import unnamed.IntTask;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.SQLiteConnection;
 import unnamed.SQLiteStatement;
 import unnamed.StatementUtil;
 import unnamed.StringIntTask;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Implements EntryDao over the `entries` table of a RoomDatabase. Every query method reads or
@@ -563,7 +564,7 @@ public final class EntryDao_Impl implements EntryDao {
     /**
      * Returns the shared ConverterRegistry list itself, not a copy made here.
      */
-    public final List<ConverterClass> getRequiredConverters() {
+    public final List<KClass<?>> getRequiredConverters() {
       return ConverterRegistry.CONVERTERS;
     }
 

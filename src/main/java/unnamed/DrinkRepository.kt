@@ -1,0 +1,5 @@
+package unnamed
+
+import de.landelio.potillus.data.db.dao.DrinkDao
+
+class DrinkRepository(val drinkDao: DrinkDao)

@@ -1,0 +1,3 @@
+package unnamed
+
+class MonthlyInput(val settingsRepository: SettingsRepository, val entryRepository: Repository)

@@ -1,0 +1,23 @@
+package unnamed;
+
+import de.landelio.potillus.data.db.dao.DrinkDao_Impl;
+import kotlin.jvm.functions.Function1;
+
+/** DrinkDao_Impl's queries by id: 3 counts the drink's entries, any other kind reads the drink. */
+public final class e7 implements Function1 {
+    public final int kind;
+    public final long id;
+
+    public e7(int kind, long id) {
+        this.kind = kind;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object connection) {
+        if (kind == 3) {
+            return DrinkDao_Impl.callCountEntriesByDrinkId(id, (y62) connection);
+        }
+        return DrinkDao_Impl.callGetById(id, (y62) connection);
+    }
+}
