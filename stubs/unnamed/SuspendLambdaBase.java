@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Base of the minified suspend lambdas (kotlin's SuspendLambda, raw so that subclasses may implement raw Function2):
- * create takes (completion, value) and invokeSuspend is public.
+ * create takes (completion, value).
  */
 public abstract class SuspendLambdaBase extends ContinuationImpl implements FunctionBase, SuspendFunction {
     private final int arity;
@@ -28,7 +28,4 @@ public abstract class SuspendLambdaBase extends ContinuationImpl implements Func
     public Continuation create(Object value, Continuation completion) {
         return create(completion, value);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

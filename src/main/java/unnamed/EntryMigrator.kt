@@ -1,6 +1,7 @@
 package unnamed
 
 import de.landelio.potillus.domain.model.ConsumptionEntry
+import de.landelio.potillus.domain.model.DrinkDefinition
 
 /**
  * Imports backup entries: maps their drink ids onto the drinks in the database,
@@ -24,14 +25,14 @@ class EntryMigrator(
             daos.drinkDao.getAllOnce().associate { it.name to it.id }
 
         val importedDrinkIdsBySerializationId: Map<Long, Long> =
-            DrinkBackupImporter.importDrinks(daos, unresolvedEntries, drinkIdsByName)
+            daos.importDrinks(unresolvedEntries as List<DrinkDefinition>, drinkIdsByName)
 
         for (entry in entries) {
             // An id of 0L lets the insert assign a fresh id. drinkId is remapped from the backup's
             // id to the database drink.
             val restoredEntry: ConsumptionEntry = entry.copy(
                 id = 0L,
-                drinkId = DrinkBackupImporter.resolveDrinkId(daos, importedDrinkIdsBySerializationId, entry.drinkId),
+                drinkId = daos.resolveDrinkId(importedDrinkIdsBySerializationId, entry.drinkId),
             )
             // An existing entry with the same timestamp and drink counts as a duplicate and is not
             // inserted.

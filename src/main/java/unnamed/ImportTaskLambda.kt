@@ -4,7 +4,6 @@ import android.net.Uri
 import de.landelio.potillus.domain.model.AppSettings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 
 typealias ImportViewModel = SettingsViewModel
@@ -36,12 +35,16 @@ class ImportTaskLambda(
     var saved: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation<*>, p1) as ImportTaskLambda).invokeSuspend(Unit)
+        (create(p2 as Continuation<*>, p1) as ImportTaskLambda).resume(Unit)
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> =
         ImportTaskLambda(second as ImportViewModel, third as ImportMode, fourth as Uri, completion, 3)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        resume(result.exceptionOrNull()?.let { ResultUtils.createFailure(it) } ?: result.getOrNull())
+
+    /** The compiled body, on the raw result value (a value or a failure). */
+    fun resume(result: Any?): Any? {
         val third = this.third
         val suspended = COROUTINE_SUSPENDED
         val fourth = this.fourth
@@ -49,7 +52,7 @@ class ImportTaskLambda(
         val mode = third as ImportMode
         val viewModel = second as ImportViewModel
         val context = viewModel.context
-        val repository = viewModel.repository
+        val repository = viewModel.backupImporter
         val strings = viewModel.strings
         val messages = viewModel.messages
         val state = label
@@ -93,7 +96,7 @@ class ImportTaskLambda(
                             strings.getString(2131755155, detail ?: empty)
                         }
                         else -> {
-                            Intrinsics.throwNoWhenBranchMatchedException()
+                            throw NoWhenBranchMatchedException()
                             return null
                         }
                     }

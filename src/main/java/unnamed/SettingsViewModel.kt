@@ -14,6 +14,8 @@ import de.landelio.potillus.domain.model.ThemeMode
 class SettingsViewModel(val repository: Repository, val context: Context, val settingsRepository: SettingsRepository) : ViewModel() {
     val dailyLimitState: MutableStateFlow<Double?> = MutableStateFlow(null)
     val weeklyLimitState: MutableStateFlow<Double?> = MutableStateFlow(null)
+    @JvmField val messages: MutableStateFlow<UserMessage?> = MutableStateFlow(null)
+    @JvmField val pendingShare: MutableStateFlow<ShareRequest?> = MutableStateFlow(null)
 
     /**
      * Combines the stored preferences with both limit states. The initial value is SettingsUiState
