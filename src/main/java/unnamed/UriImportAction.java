@@ -2,10 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Kind 0 imports the pending URI in MERGE mode; every other kind uses REPLACE.
  */
-public final class UriImportAction implements NullaryFunction {
+public final class UriImportAction implements Function0 {
     public final int kind;
     public final ValueHolder pendingUri;
     public final SettingsViewModel viewModel;
@@ -21,7 +29,7 @@ public final class UriImportAction implements NullaryFunction {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ValueHolder state = this.pendingUri;
         ValueHolder state2 = this.importing;
         switch (i) {
@@ -30,7 +38,7 @@ public final class UriImportAction implements NullaryFunction {
                 // With no pending URI nothing is launched, but both states are still reset.
                 if (uri != null) {
                     SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel), null, null, new SuspendTaskLambda(settingsViewModel, ImportMode.MERGE, uri, null, 3), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportTaskLambda(settingsViewModel, ImportMode.MERGE, uri, null, 3));
                 }
                 // The import runs asynchronously in the view model's scope. These resets therefore
                 // happen immediately, not when it finishes.
@@ -41,7 +49,7 @@ public final class UriImportAction implements NullaryFunction {
                 Uri uri2 = (Uri) state.getValue();
                 if (uri2 != null) {
                     SettingsViewModel settingsViewModel2 = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new SuspendTaskLambda(settingsViewModel2, ImportMode.REPLACE, uri2, null, 3), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportTaskLambda(settingsViewModel2, ImportMode.REPLACE, uri2, null, 3));
                 }
                 state2.setValue(false);
                 state.setValue(null);
