@@ -415,83 +415,6 @@ public abstract class ComposeSupport {
         gt0.h(n02.k(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
     }
 
-    public static LimitViolations computeLimitViolations(List days, double dailyLimit, double weeklyLimit,
-            int maxDaysPerWeek) {
-        boolean empty = days.isEmpty();
-        int overDaily;
-        if (empty) {
-            overDaily = 0;
-        } else {
-            Iterator iterator = days.iterator();
-            overDaily = 0;
-            while (iterator.hasNext()) {
-                // The 1e-06 margin keeps a total equal to the limit from counting as over because
-                // of floating-point rounding. With a limit of 3.0, a total of 3.0000004 is not
-                // counted. If the counter overflows past Integer.MAX_VALUE, control goes to
-                // gw.U().
-                if (((DaySummary) iterator.next()).getTotalGrams() > dailyLimit + 1e-06 && ++overDaily < 0) {
-                    gw.U();
-                    throw null;
-                }
-            }
-        }
-        ArrayList consumedDays = new ArrayList<>();
-        Iterator iterator = days.iterator();
-        while (iterator.hasNext()) {
-            Object day = iterator.next();
-            // Only days with a positive total enter the weekly and frequency checks. Zero days
-            // still count toward the daily check above. An empty list gives (0, 0, 0).
-            if (((DaySummary) day).getTotalGrams() > 0.0) {
-                consumedDays.add(day);
-            }
-        }
-        ArrayList datedAmounts = new ArrayList<>(hw.a0(consumedDays, 10));
-        int count = consumedDays.size();
-        int index = 0;
-        while (index < count) {
-            Object day = consumedDays.get(index);
-            index++;
-            DaySummary summary = (DaySummary) day;
-            // Each date must parse as an ISO date such as 2024-01-31. Otherwise LocalDate.parse
-            // throws a DateTimeParseException.
-            LocalDate date = LocalDate.parse(summary.getDate());
-            Double grams = summary.getTotalGrams();
-            datedAmounts.add(new ou1(date, grams));
-        }
-        // The sliding window below depends on this list being in ascending date order.
-        List sorted = fw.z0(datedAmounts, new vq0(5));
-        int sortedSize = sorted.size();
-        int overWeekly = 0;
-        double windowSum = 0.0;
-        int overFrequency = 0;
-        int windowStart = 0;
-        // sliding window over the last seven days ending at each consumption day
-        for (int current = 0; current < sortedSize; current++) {
-            windowSum = ((Number) ((ou1) sorted.get(current)).e).doubleValue() + windowSum;
-            // The window is seven calendar days inclusive, ending on the current day. For example,
-            // with entries on the 1st, 3rd, 8th and 9th, the window for the 9th starts on the 3rd.
-            // The 1st is dropped, and daysInWindow is 3. Two entries with the same date count as
-            // two days here.
-            LocalDate windowBegin = ((LocalDate) ((ou1) sorted.get(current)).d).minusDays(6L);
-            // windowStart never passes current, because the current day's own date is never before
-            // its window start. Entries dated before the window start are subtracted as the start
-            // moves forward, so windowSum always covers exactly the entries inside the window.
-            for (; ((LocalDate) ((ou1) sorted.get(windowStart)).d).compareTo(windowBegin) < 0; windowStart++) {
-                windowSum -= ((Number) ((ou1) sorted.get(windowStart)).e).doubleValue();
-            }
-            int daysInWindow = current - windowStart + 1;
-            // Every consumption day whose window is over the limit adds one. A single heavy
-            // stretch can therefore count several times.
-            if (windowSum > weeklyLimit + 1e-06) {
-                overWeekly++;
-            }
-            if (daysInWindow > maxDaysPerWeek) {
-                overFrequency++;
-            }
-        }
-        return new LimitViolations(overDaily, overWeekly, overFrequency);
-    }
-
     public static final zh1 withPointerHandler(zh1 modifier, hu0 pointerHandler) {
         return modifier.d(new lg0(pointerHandler));
     }
@@ -862,26 +785,4 @@ public abstract class ComposeSupport {
         return uh1.a.d(element);
     }
 
-    public static TrafficLight trafficLightFor(double dailyLimit, double weeklyLimit, double yesterday, double today,
-            double thisWeek, int daysLogged, int currentStreak) {
-        // A non-positive daily limit always gives GREEN, before any other check.
-        if (dailyLimit <= 0.0d) {
-            return TrafficLight.GREEN;
-        }
-        // For example, with daysLogged 3, a positive weeklyLimit and currentStreak 2, this gives 3
-        // - 1 = 2 >= 2, which is RED.
-        if (daysLogged - (weeklyLimit > 0.0d ? 1 : 0) >= currentStreak) {
-            return TrafficLight.RED;
-        }
-        // Negative differences count as zero, and the (int) cast truncates. With dailyLimit 2,
-        // yesterday 7 and weeklyLimit 2, the result is (7 - 2) / 2 = 2. With thisWeek 10 and today
-        // 6, it is 4 / 2 = 2. The smaller value picks the color: 0 gives RED, 1 gives YELLOW and 2
-        // or more gives GREEN.
-        double remaining = yesterday - weeklyLimit;
-        double weekRemaining = thisWeek - today;
-        int min = dailyLimit <= 0.0d ? 0 : (int) ((remaining < 0.0d ? 0.0d : remaining) / dailyLimit);
-        int min2 = dailyLimit <= 0.0d ? 0 : (int) ((weekRemaining < 0.0d ? 0.0d : weekRemaining) / dailyLimit);
-        int min3 = Math.min(min, min2);
-        return min3 <= 0 ? TrafficLight.RED : min3 == 1 ? TrafficLight.YELLOW : TrafficLight.GREEN;
-    }
 }

@@ -22,6 +22,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda that builds one ConsumptionReport from four lists: day summaries,
  * comparison-period summaries, consumption entries and drink definitions. The period, limit and
@@ -290,7 +293,7 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
         }
 
         LimitInfo limitInfo = this.$limitInfo;
-        LimitViolations violations = ComposeSupport.countLimitViolations(daySummaries, limitInfo.getLimitGrams(), limitInfo.getWeeklyLimitGrams(), limitInfo.getMaxDrinkDaysPerWeek());
+        LimitViolations violations = ScreenSupport.computeLimitViolations(daySummaries, limitInfo.getLimitGrams(), limitInfo.getWeeklyLimitGrams(), limitInfo.getMaxDrinkDaysPerWeek());
 
         PeriodType periodType = this.$periodType;
         // Year reports are charted by month, and every other period type by day.
@@ -315,7 +318,7 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
 
         LocalDate endDate = DateUtils.parseCanonicalDate(this.$endDate);
 
-        int comparisonDays = (int) ((startDate.toEpochDay() - endDate.toEpochDay()) + 1);
+        int comparisonDays = (int) ((endDate.toEpochDay() - startDate.toEpochDay()) + 1);
         // A day count that is not positive yields a comparison average of 0.
         double comparisonAverage = comparisonDays > 0 ? comparisonGrams / comparisonDays : 0.0d;
 
