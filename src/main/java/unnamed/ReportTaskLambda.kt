@@ -77,7 +77,7 @@ class ReportTaskLambda : SuspendLambda, Lambda2 {
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val settingsFlow = viewModel.settingsSource.settings
+                        val settingsFlow = viewModel.settingsSource.settingsFlow
                         label = 1
                         // Only the first emitted settings value is used.
                         settingsResult = FlowUtils.first(settingsFlow, this)

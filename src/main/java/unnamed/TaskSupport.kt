@@ -6,9 +6,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 // Kotlin runtime calls in the shape the decompiled suspend lambdas use (continuation passed explicitly).
-typealias Continuation = kotlin.coroutines.Continuation<Any?>
+typealias Continuation = Any?
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 
 object KotlinUnit {
@@ -29,14 +30,14 @@ object StringConcat {
 
 object FlowUtils {
     @JvmStatic fun first(flow: Flow<*>, completion: Continuation): Any? =
-        suspend { kotlinx.coroutines.flow.first(flow) }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { flow.first() }.startCoroutineUninterceptedOrReturn(SuspendLambda.of(completion))
 }
 
 object CoroutineBuilders {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun withContext(context: CoroutineContext, block: Any?, completion: Continuation): Any? =
         suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-            .startCoroutineUninterceptedOrReturn(completion)
+            .startCoroutineUninterceptedOrReturn(SuspendLambda.of(completion))
 }
 
 object ContextUtils {
