@@ -8,45 +8,42 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.LockState;
-import unnamed.e8;
 import unnamed.gz;
-import unnamed.i62;
 import unnamed.je1;
-import unnamed.k62;
-import unnamed.lj2;
 import unnamed.me1;
-import unnamed.mv;
 import unnamed.my;
-import unnamed.nd;
 import unnamed.ne1;
-import unnamed.od;
-import unnamed.pd;
 import unnamed.q;
-import unnamed.qm;
-import unnamed.qq1;
-import unnamed.r62;
-import unnamed.rd2;
 import unnamed.u00;
-import unnamed.z90;
 
 /**
  * Activity that asks for a strong biometric or the device credential once it has been stopped for
  * at least 30 seconds, when both flags allow it.
  */
-public final class MainActivity extends pd {
+public final class MainActivity extends AppCompatActivity {
     public boolean biometricEnabled;
 
-    public final lj2 mutableState;
-    public final lj2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public MainActivity() {
-        ((qq1) this.g.f).r("androidx:appcompat", new nd(this));
-        k(new od(this));
-        this.mutableState = z90.p(LockState.LOADING);
+        this.mutableState = StateFlowKt.MutableStateFlow(LockState.LOADING);
         this.state = this.mutableState;
     }
 
@@ -56,16 +53,16 @@ public final class MainActivity extends pd {
         Window window = getWindow();
         // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps preview.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        r62.E(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         Application application = getApplication();
         PotillusApp container = (PotillusApp) application;
 
-        z90.L(mv.B(this), null, null, new q(
-                this, container, null, 14), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q(
+                this, container, null, 14));
 
-        z90.L(mv.B(this), null, null, new ne1(
-                this, container, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ne1(
+                this, container, null));
 
         je1 content = new je1(0, this, container);
 
@@ -87,14 +84,14 @@ public final class MainActivity extends pd {
         composeView3.setParentCompositionContext(null);
         composeView3.setContent(composeView);
         View decorView = getWindow().getDecorView();
-        if (i62.h(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
 
             decorView.setTag(2131296474, this);
         }
-        if (rd2.i(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(2131296478, this);
         }
-        if (k62.k(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(2131296477, this);
         }
 
@@ -114,7 +111,7 @@ public final class MainActivity extends pd {
                 // Without a usable authenticator the state stays as it is and no prompt appears.
                 if (canUseBiometrics()) {
                     this.mutableState.getClass();
-                    this.mutableState.i(null, LockState.BIOMETRIC);
+                    this.mutableState.setValue(LockState.BIOMETRIC);
                     Application application = getApplication();
                     PotillusApp container = (PotillusApp) application;
                     showBiometricPrompt();
@@ -146,14 +143,14 @@ public final class MainActivity extends pd {
     }
 
     public final void showBiometricPrompt() {
-        e8 promptInfoBuilder = new e8(2);
-        promptInfoBuilder.b = getString(de.landelio.potillus.R.string.biometric_title);
-        promptInfoBuilder.c = getString(de.landelio.potillus.R.string.biometric_subtitle);
+        BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+        promptInfoBuilder.setTitle(getString(de.landelio.potillus.R.string.biometric_title));
+        promptInfoBuilder.setSubtitle(getString(de.landelio.potillus.R.string.biometric_subtitle));
         // Must match the mask in canUseBiometrics, so the prompt only offers authenticators that
         // were checked.
-        promptInfoBuilder.a = BiometricManager.Authenticators.BIOMETRIC_STRONG
-                | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
-        qm promptInfo = promptInfoBuilder.c();
+        promptInfoBuilder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG
+                | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+        BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
 
         BiometricPrompt biometricPrompt = new BiometricPrompt(this, getMainExecutor(), new me1(1, this));
         biometricPrompt.authenticate(promptInfo);

@@ -1,0 +1,98 @@
+package unnamed;
+
+import de.landelio.potillus.MainActivity;
+import de.landelio.potillus.PotillusApp;
+import de.landelio.potillus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The root content (kind 0): nothing while the lock state loads, the lock while a prompt is due,
+ * else the route stack's top screen above the navigation bar of the main screens. Back pops the stack.
+ */
+public final class je1 implements Function2 {
+    static final String[] TABS = {"today", "history", "statistics", "drinks", "settings"};
+    static final int[] TAB_TITLES = {R.string.nav_today, R.string.nav_history, R.string.nav_statistics,
+            R.string.nav_drinks, R.string.nav_settings};
+
+    public final int kind;
+    public final MainActivity activity;
+    public final PotillusApp container;
+
+    public je1(int kind, MainActivity activity, PotillusApp container) {
+        this.kind = kind;
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        Object lock = Effects.collectAsState(activity.state, null, composer).getValue();
+        if (lock == LockState.BIOMETRIC) {
+            UiNode.emit(composer, "text", activity.getString(R.string.app_locked));
+        } else if (lock == LockState.UNLOCKED) {
+            app(composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void app(Composer composer) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.Empty) {
+            held = StateUtils.mutableStateOf(List.of(TABS[0]));
+            composer.updateRememberedValue(held);
+        }
+        MutableState stack = (MutableState) held;
+        List<Object> routes = (List<Object>) stack.getValue();
+        Function1<Object, Unit> navigate = route -> {
+            List<Object> next = new ArrayList<>((List<Object>) stack.getValue());
+            next.add(route);
+            stack.setValue(next);
+            return Unit.INSTANCE;
+        };
+        Effects.BackHandler(routes.size() > 1, () -> {
+            stack.setValue(routes.subList(0, routes.size() - 1));
+            return Unit.INSTANCE;
+        }, composer);
+        Object route = routes.get(routes.size() - 1);
+        composer.startMovableGroup(1, route);
+        screen(route, navigate, composer);
+        composer.end(false);
+        UiNode bar = UiNode.emit(composer, "navbar", null);
+        for (int i = 0; i < TABS.length; i++) {
+            String tab = TABS[i];
+            UiNode item = new UiNode("tab", activity.getString(TAB_TITLES[i]));
+            item.checked = tab.equals(route);
+            item.onClick = () -> {
+                stack.setValue(tab.equals(TABS[0]) ? List.of(tab) : List.of(TABS[0], tab));
+                return Unit.INSTANCE;
+            };
+            bar.add(item);
+        }
+    }
+
+    /** One line a route: a screen's issue replaces its line with a call of its screen composable. */
+    private void screen(Object route, Function1<Object, Unit> navigate, Composer composer) {
+        switch (route.toString()) {
+            case "today": titled(composer, R.string.nav_today); break;
+            case "history": titled(composer, R.string.nav_history); break;
+            case "statistics": titled(composer, R.string.nav_statistics); break;
+            case "drinks": titled(composer, R.string.nav_drinks); break;
+            case "settings": titled(composer, R.string.nav_settings); break;
+            case "Help": titled(composer, R.string.help); break;
+            case "LicenseApache2": titled(composer, R.string.license_title); break;
+            default: break;
+        }
+    }
+
+    /** A screen whose issue has not landed: its title only. */
+    private void titled(Composer composer, int title) {
+        UiNode.emit(composer, "title", activity.getString(title));
+    }
+}

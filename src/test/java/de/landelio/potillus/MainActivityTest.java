@@ -1,0 +1,29 @@
+package de.landelio.potillus;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.u00;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startsOnTodayWithTheNavigationBar() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(activity.getApplication() instanceof PotillusApp);
+        String tree = ((u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).dump();
+        assertTrue(tree, tree.contains("tab \"Today\" [click] [on]") && tree.contains("tab \"Settings\" [click] [off]"));
+    }
+}

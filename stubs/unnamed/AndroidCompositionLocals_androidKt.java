@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: another holder of LocalContext. */
+public final class AndroidCompositionLocals_androidKt {
+    public static final CompositionLocalKey LocalContext = AndroidLocals.LocalContext;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stand-in for Jetpack Compose: the state object behind mutableStateOf; answers to every state name. */
+public final class SnapshotState implements ObservableState {
+    private volatile Object value;
+
+    public SnapshotState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        if (Objects.equals(this.value, value)) return;
+        this.value = value;
+        u00.scheduleRecompose();
+    }
+
+    void setQuietly(Object value) {
+        this.value = value;
+    }
+
+    public int getIntValue() {
+        return (Integer) value;
+    }
+
+    public void setIntValue(int value) {
+        setValue(value);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: state factories (mutableStateOf, rememberUpdatedState). */
+public final class StateUtils {
+    public static SnapshotState mutableStateOf(Object value) {
+        return new SnapshotState(value);
+    }
+
+    public static SnapshotState rememberUpdatedState(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerCompanion.Empty) {
+            state = new SnapshotState(value);
+            composer.updateRememberedValue(state);
+        }
+        ((SnapshotState) state).setQuietly(value);
+        return (SnapshotState) state;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: another name of {@link MutableState}. */
+public interface ValueHolder extends MutableValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: minified RestartScope. */
+public class v22 extends RestartScope {
+}
