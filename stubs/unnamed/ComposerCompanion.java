@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose: Composer.Companion. */
-public final class ComposerCompanion {
-    public static final EmptySlot Empty = new EmptySlot();
-    public static final EmptySlot EMPTY = Empty;
+public class ComposerCompanion {
+    public static final SlotMarker Empty = new SlotMarker();
+    public static final SlotMarker EMPTY = Empty;
 }

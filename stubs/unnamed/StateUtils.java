@@ -1,7 +1,11 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: state factories (mutableStateOf, rememberUpdatedState). */
+/** Stand-in for Jetpack Compose: state factories (mutableStateOf, rememberUpdatedState) and stringResourceOf. */
 public final class StateUtils {
+    public static String stringResourceOf(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
     public static SnapshotState mutableStateOf(Object value) {
         return new SnapshotState(value);
     }

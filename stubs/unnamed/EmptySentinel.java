@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: another name of the empty-slot marker. */
+public class EmptySentinel extends EmptySlot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: another name of {@link NodeFactory}. */
+public class NodeConstructor extends NodeFactory {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Stand-in for Jetpack Compose: stringResource, read from the context local. */
+public class StringResources {
+    public static String stringResource(int id, Composer composer) {
+        return ((Context) composer.consume(AndroidLocals.LocalContext)).getString(id);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: the typography local. */
+public final class TypeKt {
+    public static final CompositionLocalKey LocalTypography = new CompositionLocalKey(new Typography());
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: another name of {@link Modifier}. */
+public interface zh1 extends ModifierChain {
+}
