@@ -2,11 +2,22 @@ package de.landelio.potillus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -16,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.UiNode;
 import unnamed.u00;
@@ -34,6 +46,7 @@ public class Launcher {
     }
 
     ActivityController<MainActivity> controller;
+    ShadowActivity.IntentForResult picker;
 
     @Test
     public void run() throws Exception {
@@ -74,6 +87,7 @@ public class Launcher {
                 return null;
             }
             case "back": {
+                if (prompt() != null) return answer(null);
                 UiNode dialog = root.dismissable();
                 if (dialog != null) dialog.onDismissRequest.invoke();
                 else controller.get().getOnBackPressedDispatcher().onBackPressed();
@@ -88,11 +102,47 @@ public class Launcher {
             case "foreground":
                 controller.restart().resume();
                 return null;
-            case "pick":
             case "auth":
-                return "nothing is waiting for " + parts[0];
+                return prompt() == null ? "no biometric prompt is waiting" : answer(arg.equals("ok"));
+            case "pick": {
+                if (picker == null) return "no file picker is open";
+                Intent data = new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile()));
+                shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, data);
+                picker = null;
+                return null;
+            }
             default:
                 return "unknown command: " + parts[0];
+        }
+    }
+
+    Fragment prompt() {
+        return controller.get().getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment");
+    }
+
+    /** Answers the biometric prompt: true passes, false is a rejected try (the prompt stays), null cancels. */
+    String answer(Boolean ok) {
+        try {
+            Method callback = BiometricViewModel.class.getDeclaredMethod("getClientCallback");
+            callback.setAccessible(true);
+            BiometricPrompt.AuthenticationCallback cb = (BiometricPrompt.AuthenticationCallback)
+                    callback.invoke(new ViewModelProvider(controller.get()).get(BiometricViewModel.class));
+            if (Boolean.FALSE.equals(ok)) {
+                cb.onAuthenticationFailed();
+                return "(not recognised)";
+            }
+            controller.get().getSupportFragmentManager().beginTransaction().remove(prompt()).commitNow();
+            if (ok == null) {
+                cb.onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "Cancelled");
+            } else {
+                Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                        .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+                result.setAccessible(true);
+                cb.onAuthenticationSucceeded(result.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+            }
+            return controller.get().isFinishing() ? "(the activity finished)" : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -111,7 +161,16 @@ public class Launcher {
         return content != null && content.getChildAt(0) instanceof u00 ? (u00) content.getChildAt(0) : null;
     }
 
+    /** The node tree, then what the app asked of the device (prompt, picker, other activities). */
     String screen() {
-        return view() == null ? "(no screen)\n" : view().dump();
+        StringBuilder out = new StringBuilder(view() == null ? "(no screen)\n" : view().dump());
+        if (prompt() != null) out.append("(biometric prompt: auth ok|fail, back cancels)\n");
+        ShadowActivity activity = shadowOf(controller.get());
+        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) picker = r;
+        for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
+            if (picker == null || i != picker.intent) out.append("(started: ").append(i.toUri(0)).append(")\n");
+        }
+        if (picker != null) out.append("(file picker: pick FILE)\n");
+        return out.toString();
     }
 }
