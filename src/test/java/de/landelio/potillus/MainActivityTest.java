@@ -18,12 +18,13 @@ public class MainActivityTest {
     @Test
     public void startsOnTodayWithTheNavigationBar() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
+        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 200 && view.dump().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         assertTrue(activity.getApplication() instanceof PotillusApp);
-        String tree = ((u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).dump();
+        String tree = view.dump();
         assertTrue(tree, tree.contains("tab \"Today\" [click] [on]") && tree.contains("tab \"Settings\" [click] [off]"));
     }
 }
