@@ -2,8 +2,8 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: the Android composition locals; the root provides them from its view. */
 public final class AndroidLocals {
-    public static final CompositionLocalKey LocalContext = new CompositionLocalKey(null);
-    public static final CompositionLocalKey context = LocalContext;
-    public static final CompositionLocalKey configuration = new CompositionLocalKey(null);
-    public static final CompositionLocalKey view = new CompositionLocalKey(null);
+    public static final LocalKey LocalContext = new LocalKey(null);
+    public static final LocalKey context = LocalContext;
+    public static final LocalKey configuration = new LocalKey(null);
+    public static final LocalKey view = new LocalKey(null);
 }

@@ -135,7 +135,7 @@ public class Composer {
     public ww1 currentCompositionLocalMap() { return locals.peek(); }
     public ww1 currentLocalMap() { return locals.peek(); }
     public ww1 currentLocals() { return locals.peek(); }
-    public Object consume(CompositionLocalKey key) { return locals.peek().get(key); }
+    public Object consume(CompositionLocal key) { return locals.peek().get(key); }
     /** Runs {@code content} with {@code values} (from CompositionLocalKey.provides) in scope. */
     public void provide(Object content, ProvidedValue... values) {
         ww1 map = new ww1(locals.peek());
@@ -164,7 +164,7 @@ public class Composer {
     public void l(Object factory) { createNode(factory); }
     public void l0() { useNode(); }
     public ww1 m() { return currentCompositionLocalMap(); }
-    public Object k(CompositionLocalKey key) { return consume(key); }
+    public Object k(CompositionLocal key) { return consume(key); }
     public void U() { startDefaults(); }
     public void r() { endDefaults(); }
     public boolean z() { return false; }

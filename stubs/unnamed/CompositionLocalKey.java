@@ -1,14 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: a composition local with a plain default value. */
-public class CompositionLocalKey {
-    public final Object defaultValue;
-
+/** Stand-in for Jetpack Compose: another name of {@link CompositionLocal}. */
+public class CompositionLocalKey extends CompositionLocal {
     public CompositionLocalKey(Object defaultValue) {
-        this.defaultValue = defaultValue;
-    }
-
-    public final ProvidedValue provides(Object value) {
-        return new ProvidedValue(this, value);
+        super(defaultValue);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: a value given to a composition local (see Composer.provide). */
 public final class ProvidedValue {
-    public final CompositionLocalKey key;
+    public final CompositionLocal key;
     public final Object value;
 
-    public ProvidedValue(CompositionLocalKey key, Object value) {
+    public ProvidedValue(CompositionLocal key, Object value) {
         this.key = key;
         this.value = value;
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: the typography local. */
 public final class TypeKt {
-    public static final CompositionLocalKey LocalTypography = new CompositionLocalKey(new Typography());
+    public static final LocalKey LocalTypography = new LocalKey(new TypographySet());
 }

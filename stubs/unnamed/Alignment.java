@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: an alignment (meaningless without layout). */
+public class Alignment {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: a composition local with a plain default value. */
+public class CompositionLocal {
+    public final Object defaultValue;
+
+    public CompositionLocal(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public final ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: Spacer: takes room only, so it adds no node. */
+public final class SpacerKt {
+    public static void spacer(Composer composer, Modifier modifier) {
+    }
+
+    public static void c(Composer composer, Modifier modifier) {
+    }
+}
