@@ -9,4 +9,7 @@ object CategoryLabels {
         R.string.stats_cat_longdrink, R.string.stats_cat_liqueur, R.string.stats_cat_other)
 
     @JvmStatic fun label(context: Context, category: DrinkCategory): String = context.getString(ids[category.ordinal])
+
+    @JvmStatic fun labelFor(category: DrinkCategory, composer: Composer): String =
+        label(composer.consume(AndroidLocals.LocalContext) as Context, category)
 }

@@ -11,6 +11,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Chart composables for drink statistics: a bar chart, a per-category breakdown with a legend, and
  * a value chart. Each one shows a centered message instead of a chart when it has nothing to plot,
@@ -26,7 +31,7 @@ public abstract class DrinkChartsKt {
         // All six categories get an entry here. A category that is missing from this array has no
         // entry in the map.
         Pair[] pairArr = {new Pair(DrinkCategory.BEER, new ColorValue(MathUtils.color(4294286859L))), new Pair(DrinkCategory.WINE, new ColorValue(MathUtils.color(4287837162L))), new Pair(DrinkCategory.SPIRITS, new ColorValue(MathUtils.color(4293870660L))), new Pair(DrinkCategory.LONGDRINK, new ColorValue(MathUtils.color(4282090230L))), new Pair(DrinkCategory.LIQUEUR, new ColorValue(MathUtils.color(4279286145L))), new Pair(DrinkCategory.OTHER, new ColorValue(MathUtils.color(4285231744L)))};
-        categoryColors = ComposeSupport.mapOf(pairArr);
+        categoryColors = MapsKt.mapOf(pairArr);
     }
 
     /**
@@ -50,7 +55,7 @@ public abstract class DrinkChartsKt {
         // unchanged or when bit 0 forces it. Otherwise skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             boolean empty = entries.isEmpty();
-            Modifier defaultModifier = Modifier.INSTANCE;
+            Modifier2 defaultModifier = Modifier.INSTANCE;
             // With no entries, a 180-high box shows a centered message and the function returns
             // early. The restart block is still installed, so a later change to entries re-runs
             // this function.
@@ -278,7 +283,7 @@ public abstract class DrinkChartsKt {
         // Skips the body when the totals slot is marked unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean empty = totals.isEmpty();
-            Modifier defaultModifier = Modifier.INSTANCE;
+            Modifier2 defaultModifier = Modifier.INSTANCE;
             // With no categories, a 120-high box shows the same message as the other charts and
             // the function returns early.
             if (empty) {

@@ -38,3 +38,10 @@ object MapSizing {
 object CollectionSizing {
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
+
+object CollectionsKt {
+    @JvmStatic fun toList(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun sortedWith(items: Iterable<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+    @JvmStatic fun chunked(size: Int, items: List<*>): ArrayList<List<Any?>> = ArrayList(items.chunked(size))
+    @JvmStatic fun maxOrNull(items: List<*>): Double? = items.maxOfOrNull { (it as Number).toDouble() }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import de.landelio.potillus.domain.model.DaySummary;
 import de.landelio.potillus.domain.model.LimitViolations;
 import de.landelio.potillus.domain.model.TrafficLight;
@@ -8,11 +10,225 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
 /** The app's own members of ComposeSupport (statistics screen, limit checks), moved out of the library rest. */
 public abstract class ScreenSupport {
+    public static final void LabelWithValue(String label, String value, long valueColor, dv0 composer, int changed,
+            int defaults) {
+        composer.Z(-1161611470);
+        int dirty = changed | (composer.g(label) ? 4 : 2) | (composer.g(value) ? 32 : 16);
+        int colorBits;
+        // When bit 4 of defaults is set, valueColor was not supplied. Its field starts as 128 and
+        // is cleared further down once the color is resolved.
+        if ((defaults & 4) == 0 && composer.f(valueColor)) {
+            colorBits = 256;
+        } else {
+            colorBits = 128;
+        }
+        int dirtyAll = dirty | colorBits;
+        if (composer.P(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            composer.U();
+            // In this branch the passed valueColor is kept even when defaults has bit 4 set; only
+            // the dirty field is cleared.
+            if ((changed & 1) != 0 && !composer.z()) {
+                composer.S();
+                if ((defaults & 4) != 0) {
+                    dirtyAll &= ~0x380;
+                }
+            } else if ((defaults & 4) != 0) {
+                // default value color comes from the current color scheme
+                valueColor = ((uw) composer.k(ww.a)).q;
+                dirtyAll &= ~0x380;
+            }
+            composer.r();
+            pn0 rowModifier = ag2.a;
+            u62 rowPolicy = t62.a(d62.i, n4.n, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            ww1 locals = composer.m();
+            zh1 modifier = pv.D(composer, rowModifier);
+            m10 factory = s00.b;
+            composer.b0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.l0();
+            }
+            r62.D(s00.e, composer, rowPolicy);
+            r62.D(s00.d, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            r62.D(s00.f, composer, keyHashBoxed);
+            r62.C(composer, s00.g);
+            r62.D(s00.c, composer, modifier);
+            rj2 typography = cx2.a;
+            mr2 labelStyle = ((ax2) composer.k(typography)).k;
+            long labelColor = ((uw) composer.k(ww.a)).q;
+            sq2.b(label, new g61(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                    composer, dirtyAll & 0xe, 0, 131064);
+            mr2 valueStyle = ((ax2) composer.k(typography)).k;
+            yr0 weight = yr0.g;
+            // dirtyAll >> 3 & 0xe moves value's field into the first-parameter position of sq2.b.
+            // dirtyAll & 0x380 keeps the color field in the third position, matching the argument
+            // order.
+            sq2.b(value, q6.A(wh1.a, 12.0F, 0.0F, 0.0F, 0.0F, 14), valueColor, 0L, weight, null, 0L, null, 0L, 0,
+                    false, 1, 0, valueStyle, composer, dirtyAll >> 3 & 0xe | 0x180030 | dirtyAll & 0x380, 27648,
+                    106424);
+            composer.q(true);
+        } else {
+            composer.S();
+        }
+        v22 scope = composer.s();
+        if (scope != null) {
+            scope.d = new j70(label, value, valueColor, changed, defaults);
+        }
+    }
+
+    public static final void LanguagePickerDialog(DataSource dataSource, wt0 firstAction, wt0 secondAction,
+            wt0 thirdAction, wt0 fourthAction, dv0 composer, int changed) {
+        composer.Z(-1675729403);
+        int dirty = changed | (composer.i(dataSource) ? 4 : 2) | (composer.i(firstAction) ? 32 : 16)
+                | (composer.i(secondAction) ? 256 : 128) | (composer.i(thirdAction) ? 2048 : 1024)
+                | (composer.i(fourthAction) ? 16384 : 8192);
+        if (composer.P(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer.U();
+            if ((changed & 1) != 0 && !composer.z()) {
+                composer.S();
+            }
+            composer.r();
+            ij2 report = cv.o(dataSource.report, composer);
+            ok1 firstEvent = cv.o(dataSource.firstEvent, composer);
+            ok1 secondEvent = cv.o(dataSource.secondEvent, composer);
+            ok1 thirdEvent = cv.o(dataSource.thirdEvent, composer);
+            Context context = (Context) composer.k(s6.b);
+            Locale locale = mv.w(context);
+            Object[] noInputs = new Object[0];
+            Object remembered = composer.M();
+            EmptySlot empty = z00.a;
+            if (remembered == empty) {
+                remembered = new de2(6);
+                composer.i0(remembered);
+            }
+            ok1 firstDialogShown = (ok1) gw.O(noInputs, (wt0) remembered, composer, 48);
+            Object[] noInputs1 = new Object[0];
+            Object remembered1 = composer.M();
+            if (remembered1 == empty) {
+                remembered1 = new de2(7);
+                composer.i0(remembered1);
+            }
+            ok1 secondDialogShown = (ok1) gw.O(noInputs1, (wt0) remembered1, composer, 48);
+            gm0 firstValue = (gm0) firstEvent.getValue();
+            boolean firstInvalid = composer.g(firstEvent) | composer.i(context);
+            // The dataSource slot is settled only when it holds 2, 4 or 6. For any other pattern,
+            // sourceDirty is above 4 and composer.i is asked again. When (dirty & 6) == 4, the
+            // caller already reported a change.
+            int sourceDirty = dirty & 0xe ^ 6;
+            boolean sourceChanged = sourceDirty > 4 && composer.i(dataSource) || (dirty & 6) == 4;
+            boolean firstRecreate = sourceChanged | firstInvalid;
+            Object firstEffect = composer.M();
+            // The stored effect is rebuilt when its event, the context or dataSource changed. It
+            // is also built on the first pass, when the slot still holds the z00.a sentinel.
+            if (firstRecreate || firstEffect == empty) {
+                firstEffect = new xj2(context, dataSource, firstEvent, null, 0);
+                composer.i0(firstEffect);
+            }
+            q21.g((lu0) firstEffect, composer, firstValue);
+            dm0 secondValue = (dm0) secondEvent.getValue();
+            boolean secondRecreate = composer.g(secondEvent) | composer.i(context)
+                    | (sourceDirty > 4 && composer.i(dataSource) || (dirty & 6) == 4);
+            Object secondEffect = composer.M();
+            if (secondRecreate || secondEffect == empty) {
+                secondEffect = new xj2(context, dataSource, secondEvent, null, 1);
+                composer.i0(secondEffect);
+            }
+            q21.g((lu0) secondEffect, composer, secondValue);
+            rw1 thirdValue = (rw1) thirdEvent.getValue();
+            boolean thirdRecreate = composer.g(thirdEvent) | composer.i(context)
+                    | (sourceDirty > 4 && composer.i(dataSource) || (dirty & 6) == 4);
+            Object thirdEffect = composer.M();
+            if (thirdRecreate || thirdEffect == empty) {
+                xj2 effect = new xj2(context, dataSource, thirdEvent, null, 2);
+                composer.i0(effect);
+                thirdEffect = effect;
+            }
+            q21.g((lu0) thirdEffect, composer, thirdValue);
+            co0 properties = new co0();
+            i52.a(null, qw.U(-1689732407, new lh0(firstAction, secondAction, thirdAction, fourthAction, 1), composer),
+                    null, null, null, 0, 0L, 0L, properties,
+                    qw.U(-1613522540, new py(report, dataSource, locale, firstDialogShown, secondDialogShown, 2),
+                            composer),
+                    composer, 805306416, 253);
+            // An empty report date falls back to today in the zone from w90.a(). An empty picked
+            // date then falls back to this default.
+            String defaultDate = ((ConsumptionReport) report.getValue()).date;
+            if (defaultDate.length() == 0) {
+                defaultDate = LocalDate.now(w90.a()).toString();
+            }
+            if ((Boolean) firstDialogShown.getValue()) {
+                // Each branch opens its own group with a distinct key and closes it with q(false).
+                // The remembered onConfirm and onDismiss are read back only in the branch that
+                // stored them.
+                composer.Y(-1232866782);
+                String date = ((ConsumptionReport) report.getValue()).pickedDate;
+                if (date.length() == 0) {
+                    date = defaultDate;
+                }
+                boolean dataSourceChanged = sourceDirty > 4 && composer.i(dataSource) || (dirty & 6) == 4;
+                boolean confirmInvalid = composer.g(firstDialogShown) | dataSourceChanged;
+                Object onConfirm = composer.M();
+                if (confirmInvalid || onConfirm == empty) {
+                    onConfirm = new vj2(dataSource, firstDialogShown, 1);
+                    composer.i0(onConfirm);
+                }
+                lu0 confirm = (lu0) onConfirm;
+                boolean dismissInvalid = composer.g(firstDialogShown);
+                Object onDismiss = composer.M();
+                if (dismissInvalid || onDismiss == empty) {
+                    onDismiss = new ud2(firstDialogShown, 14);
+                    composer.i0(onDismiss);
+                }
+                cw.n(date, defaultDate, confirm, (wt0) onDismiss, composer, 0);
+                composer.q(false);
+            } else {
+                composer.Y(-1232533315);
+                composer.q(false);
+            }
+            if ((Boolean) secondDialogShown.getValue()) {
+                composer.Y(-1232493790);
+                String date = ((ConsumptionReport) report.getValue()).pickedDate;
+                if (date.length() == 0) {
+                    date = defaultDate;
+                }
+                boolean dataSourceChanged = sourceDirty > 4 && composer.i(dataSource) || (dirty & 6) == 4;
+                boolean confirmInvalid = composer.g(secondDialogShown) | dataSourceChanged;
+                Object onConfirm = composer.M();
+                if (confirmInvalid || onConfirm == empty) {
+                    onConfirm = new vj2(dataSource, secondDialogShown, 0);
+                    composer.i0(onConfirm);
+                }
+                lu0 confirm = (lu0) onConfirm;
+                boolean dismissInvalid = composer.g(secondDialogShown);
+                Object onDismiss = composer.M();
+                if (dismissInvalid || onDismiss == empty) {
+                    onDismiss = new ud2(secondDialogShown, 13);
+                    composer.i0(onDismiss);
+                }
+                cw.n(date, defaultDate, confirm, (wt0) onDismiss, composer, 0);
+                composer.q(false);
+            } else {
+                composer.Y(-1232160323);
+                composer.q(false);
+            }
+        } else {
+            composer.S();
+        }
+        v22 scope = composer.s();
+        if (scope != null) {
+            scope.d = new f(dataSource, firstAction, secondAction, thirdAction, fourthAction, changed, 3);
+        }
+    }
+
 
     public static LimitViolations computeLimitViolations(List days, double dailyLimit, double weeklyLimit,
             int maxDaysPerWeek) {

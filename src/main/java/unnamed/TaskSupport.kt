@@ -57,3 +57,6 @@ class BoxedFailure(@JvmField val exception: Throwable)
 fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     if (expected == null) this.value = value else compareAndSet(expected as T, value)
 }
+
+/** A caught failure (kotlin's Result.Failure). */
+class FailureResult(@JvmField val exception: Throwable)

@@ -82,7 +82,7 @@ public final class je1 implements Function2 {
         switch (route.toString()) {
             case "today": titled(composer, R.string.nav_today); break;
             case "history": titled(composer, R.string.nav_history); break;
-            case "statistics": titled(composer, R.string.nav_statistics); break;
+            case "statistics": StatsRoute.show(activity, container, navigate, composer); break;
             case "drinks": titled(composer, R.string.nav_drinks); break;
             case "settings": titled(composer, R.string.nav_settings); break;
             case "Help": titled(composer, R.string.help); break;

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/** BatchedLayoutAction's default mode (a chart label by index), moved out of its layout modes. */
+public final class ChartLabels implements Function1 {
+    public final ArrayList items;
+
+    public ChartLabels(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Object unit;
+        ArrayList list = this.items;
+        int index = (Integer) arg;
+        // An out-of-range index yields "" instead of throwing. The cast requires the list
+        // to hold strings.
+        unit = (String) (index >= 0 && index < list.size() ? list.get(index) : "");
+        return unit;
+    }
+}

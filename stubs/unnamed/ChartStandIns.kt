@@ -1,0 +1,128 @@
+// Stand-in for Jetpack Compose: what the chart composables (DrinkChartsKt) use - node setters, layouts, modifiers,
+// semantics, and a canvas whose draw scope records each draw call as a "draw" node over a fixed size.
+package unnamed
+
+import kotlin.jvm.functions.Function1 as Fn1
+
+interface Scope
+
+open class ScopeUpdateScope {
+    @JvmField var block: Any? = null
+}
+
+class ColorValue(@JvmField val value: Long)
+
+class Vertical : VerticalAlignment()
+
+class Density : ColumnMeasurePolicy()
+
+class NodeReconciler
+
+object ComposeUiNodeCompanion {
+    @JvmField val constructor: Function0<Any?> = { null }
+    @JvmField val setMeasurePolicy: NodeSetter = UiNodeSetters.setMeasurePolicy
+    @JvmField val setCompositionLocalMap: NodeSetter = UiNodeSetters.setResolvedCompositionLocals
+    @JvmField val setCompositeKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
+    @JvmField val setModifier: NodeSetter = UiNodeSetters.setModifier
+    @JvmField val reconciler = NodeReconciler()
+}
+
+object Updater {
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
+    @JvmStatic fun reconcile(composer: Composer, reconciler: NodeReconciler) {}
+}
+
+object UpdaterHelpers {
+    @JvmStatic fun setKeyHashAndReconcile(hash: Int, composer: Composer, setter: NodeSetter, c: Composer, r: NodeReconciler) =
+        NodeUpdater.set(setter, composer, hash)
+}
+
+object Layouts {
+    @JvmField val top = Vertical()
+    @JvmField val center = Alignment()
+    @JvmField val start = HorizontalAlignment()
+    @JvmField val centerVertically = VerticalAlignment()
+}
+
+object Box {
+    @JvmStatic fun measurePolicyFor(alignment: Alignment, propagate: Boolean) = alignment
+    @JvmStatic fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = modifier.applyTo(UiNode.emit(composer, "box", null))
+}
+
+object AlignmentKt {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = RowMeasurePolicy()
+}
+
+object RowKt {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = Density()
+}
+
+class RowScope {
+    companion object {
+        @JvmField val INSTANCE = RowScope()
+        @JvmStatic fun weight(scope: RowScope, modifier: Modifier2, weight: Float): Modifier2 = modifier
+    }
+}
+
+/** Layout weight (TextSize) and text alignment (TextDecoration) mean nothing without layout. */
+class TextSize(weight: Float, fill: Boolean) : ModifierElement()
+
+class TextDecoration(val align: Int)
+
+object ContentKt {
+    @JvmStatic fun padding(m: Modifier2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier2 = m
+    @JvmStatic fun paddingSymmetric(m: Modifier2, horizontal: Float, vertical: Float, defaults: Int): Modifier2 = m
+}
+
+object ComposeHelpers {
+    @JvmField val fillMaxWidth = SizeModifiers.fillMaxWidth
+    @JvmStatic fun height(m: Modifier, height: Float): Modifier2 = m as Modifier2
+    @JvmStatic fun size(m: Modifier2, size: Float): Modifier2 = m
+    @JvmStatic fun width(width: Float): Modifier2 = Modifier.INSTANCE
+}
+
+/** A modifier that runs a block on its node (semantics, drawBehind). */
+class NodeBlockModifier(private val block: (UiNode) -> Unit) : ModifierElement() {
+    override fun applyTo(node: UiNode) = block(node)
+}
+
+object BoxKt {
+    @JvmStatic fun semantics(m: Modifier2, merge: Boolean, block: Fn1<Any?, Any?>): Modifier2 = m.then(NodeBlockModifier { block.invoke(it) })
+}
+
+object DrawModifiers {
+    @JvmStatic fun drawBehind(m: Modifier2, block: Fn1<Any?, Any?>): Modifier2 = m.then(NodeBlockModifier { block.invoke(DrawScope(it)) })
+}
+
+/** The canvas a drawer draws on: WIDTH x HEIGHT; each call adds a "draw" node: kind, coordinates, colour, text. */
+class DrawScope(private val node: UiNode) {
+    val width = 300f
+    val height = 150f
+
+    private fun record(kind: String, color: Long, vararg at: Float, text: String? = null) {
+        val points = at.joinToString(",") { String.format(java.util.Locale.ROOT, "%.0f", it) }
+        node.add(UiNode("draw", "$kind $points #%08X".format((color ushr 32).toInt()) + (text?.let { " $it" } ?: "")))
+    }
+
+    fun drawRect(color: Long, left: Float, top: Float, w: Float, h: Float) = record("rect", color, left, top, w, h)
+    fun drawLine(color: Long, x1: Float, y1: Float, x2: Float, y2: Float) = record("line", color, x1, y1, x2, y2)
+    fun drawArc(color: Long, startAngle: Float, sweepAngle: Float) = record("arc", color, startAngle, sweepAngle)
+    fun drawText(text: String, x: Float, y: Float, argb: Int) = record("text", argb.toLong() shl 32, x, y, text = text)
+}
+
+object CanvasKt {
+    @JvmField val labelArrangement = HorizontalArrangement()
+    @JvmField val sparseLabelArrangement = HorizontalArrangement()
+    @JvmField val rowArrangement = HorizontalArrangement()
+    @JvmField val columnArrangement = VerticalArrangement()
+
+    @JvmStatic fun canvas(modifier: Modifier2, draw: Fn1<Any?, Any?>, composer: Composer, changed: Int) {
+        val node = UiNode.emit(composer, "canvas", null)
+        modifier.applyTo(node)
+        draw.invoke(DrawScope(node))
+    }
+}
+
+object CollectionErrors {
+    @JvmStatic fun throwNoSuchElement(): Nothing = throw NoSuchElementException("Collection is empty.")
+}
