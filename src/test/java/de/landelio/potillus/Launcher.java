@@ -1,0 +1,176 @@
+package de.landelio.potillus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.UiNode;
+import unnamed.u00;
+
+/**
+ * Starts the app as a device would and drives it from standard input, one command a line; prints
+ * the screen (the node tree) after each. Commands: click TEXT, type LABEL = TEXT, back,
+ * wait SECONDS, background, foreground, pick FILE, auth ok|fail, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Launcher.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    ActivityController<MainActivity> controller;
+    ShadowActivity.IntentForResult picker;
+
+    @Test
+    public void run() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        System.out.print(screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            System.out.println("> " + line);
+            if (line.equals("quit")) break;
+            String reply = command(line);
+            settle();
+            System.out.print(reply == null ? screen() : reply + "\n" + screen());
+        }
+        controller.pause().stop().destroy();
+    }
+
+    /** Runs one command; returns a message when it could not be done. */
+    String command(String line) {
+        String[] parts = line.split(" ", 2);
+        String arg = parts.length > 1 ? parts[1].trim() : "";
+        UiNode root = view() == null ? new UiNode(null, null) : view().root;
+        switch (parts[0]) {
+            case "click": {
+                UiNode node = root.find(arg, 0);
+                if (node == null) return "no clickable node with \"" + arg + "\"";
+                if (node.onClick != null) node.onClick.invoke();
+                else node.onCheckedChange.invoke(!Boolean.TRUE.equals(node.checked));
+                return null;
+            }
+            case "type": {
+                String[] lt = arg.split(" = ", 2);
+                UiNode node = root.find(lt[0].trim(), 1);
+                if (node == null || lt.length < 2) return "no text field \"" + lt[0].trim() + "\"";
+                node.onValueChange.invoke(lt[1]);
+                return null;
+            }
+            case "back": {
+                if (prompt() != null) return answer(null);
+                UiNode dialog = root.dismissable();
+                if (dialog != null) dialog.onDismissRequest.invoke();
+                else controller.get().getOnBackPressedDispatcher().onBackPressed();
+                return controller.get().isFinishing() ? "(the activity finished)" : null;
+            }
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                return null;
+            case "background":
+                controller.pause().stop();
+                return null;
+            case "foreground":
+                controller.restart().resume();
+                return null;
+            case "auth":
+                return prompt() == null ? "no biometric prompt is waiting" : answer(arg.equals("ok"));
+            case "pick": {
+                if (picker == null) return "no file picker is open";
+                Intent data = new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile()));
+                shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, data);
+                picker = null;
+                return null;
+            }
+            default:
+                return "unknown command: " + parts[0];
+        }
+    }
+
+    Fragment prompt() {
+        return controller.get().getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment");
+    }
+
+    /** Answers the biometric prompt: true passes, false is a rejected try (the prompt stays), null cancels. */
+    String answer(Boolean ok) {
+        try {
+            Method callback = BiometricViewModel.class.getDeclaredMethod("getClientCallback");
+            callback.setAccessible(true);
+            BiometricPrompt.AuthenticationCallback cb = (BiometricPrompt.AuthenticationCallback)
+                    callback.invoke(new ViewModelProvider(controller.get()).get(BiometricViewModel.class));
+            if (Boolean.FALSE.equals(ok)) {
+                cb.onAuthenticationFailed();
+                return "(not recognised)";
+            }
+            controller.get().getSupportFragmentManager().beginTransaction().remove(prompt()).commitNow();
+            if (ok == null) {
+                cb.onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "Cancelled");
+            } else {
+                Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                        .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+                result.setAccessible(true);
+                cb.onAuthenticationSucceeded(result.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+            }
+            return controller.get().isFinishing() ? "(the activity finished)" : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what is due on the main looper until the app is quiet, giving background threads time. */
+    void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 5; ) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
+    }
+
+    u00 view() {
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        return content != null && content.getChildAt(0) instanceof u00 ? (u00) content.getChildAt(0) : null;
+    }
+
+    /** The node tree, then what the app asked of the device (prompt, picker, other activities). */
+    String screen() {
+        StringBuilder out = new StringBuilder(view() == null ? "(no screen)\n" : view().dump());
+        if (prompt() != null) out.append("(biometric prompt: auth ok|fail, back cancels)\n");
+        ShadowActivity activity = shadowOf(controller.get());
+        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) picker = r;
+        for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
+            if (picker == null || i != picker.intent) out.append("(started: ").append(i.toUri(0)).append(")\n");
+        }
+        if (picker != null) out.append("(file picker: pick FILE)\n");
+        return out.toString();
+    }
+}
