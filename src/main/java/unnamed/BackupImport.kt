@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.content.res.Configuration
 import android.net.Uri
-import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.room.withTransaction
@@ -14,7 +12,6 @@ import de.landelio.potillus.domain.model.DrinkCategory
 import de.landelio.potillus.domain.model.DrinkDefinition
 import de.landelio.potillus.domain.model.ThemeMode
 import java.io.IOException
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
@@ -43,45 +40,28 @@ class ImportCounts(val imported: Int, val skipped: Int)
 class IntCell(@JvmField var value: Int = 0)
 typealias Counter = IntCell
 
-sealed class UserMessage(val text: String)
-class ErrorMessage(text: String) : UserMessage(text)
-class SuccessMessage(text: String) : UserMessage(text)
-
-object ContextUtils {
-    /** The context with the app's chosen language, if one is set. */
-    @JvmStatic
-    fun localized(context: Context): Context {
-        val locales = AppCompatDelegate.getApplicationLocales()
-        if (locales.isEmpty) return context
-        val config = Configuration(context.resources.configuration)
-        config.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()))
-        return context.createConfigurationContext(config)
-    }
-}
+class SuccessMessage(text: String) : gm0(text)
 
 val SettingsViewModel.strings: Context get() = ContextUtils.localized(context)
 
 val SettingsViewModel.backupImporter: DrinkBackupImporter
     get() = (context.applicationContext as PotillusApp).backupImporterLazy.value as DrinkBackupImporter
 
-@Suppress("UNCHECKED_CAST")
-fun SettingsViewModel.applySettings(settings: AppSettings, completion: Continuation<*>): Any? =
-    suspend { saveSettings(settings) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+fun SettingsViewModel.applySettings(settings: AppSettings, completion: Continuation): Any? =
+    suspend { saveSettings(settings) }.startCoroutineUninterceptedOrReturn(SuspendLambda.of(completion))
 
 /** REPLACE: wipes drinks and entries and restores the backup's, in one transaction. */
-@Suppress("UNCHECKED_CAST")
-fun DrinkBackupImporter.saveEntries(drinks: List<DrinkDefinition>, entries: List<ConsumptionEntry>, completion: Continuation<*>): Any? =
+fun DrinkBackupImporter.saveEntries(drinks: List<DrinkDefinition>, entries: List<ConsumptionEntry>, completion: Continuation): Any? =
     suspend {
         database.withTransaction {
             val totals = Counter()
             RestoreBackup(this, drinks, entries, totals).run()
             ImportCounts(totals.value, 0)
         }
-    }.startCoroutineUninterceptedOrReturn(completion as Continuation<ImportCounts>)
+    }.startCoroutineUninterceptedOrReturn(SuspendLambda.of(completion))
 
 /** MERGE: adds the entries not yet present (same timestamp and drink), in one transaction. */
-@Suppress("UNCHECKED_CAST")
-fun DrinkBackupImporter.addEntries(drinks: List<DrinkDefinition>, entries: List<ConsumptionEntry>, completion: Continuation<*>): Any? =
+fun DrinkBackupImporter.addEntries(drinks: List<DrinkDefinition>, entries: List<ConsumptionEntry>, completion: Continuation): Any? =
     suspend {
         database.withTransaction {
             val skipped = IntCell()
@@ -89,17 +69,17 @@ fun DrinkBackupImporter.addEntries(drinks: List<DrinkDefinition>, entries: List<
             EntryMigrator(this, drinks, entries, skipped, inserted).invoke()
             ImportCounts(inserted.value, skipped.value)
         }
-    }.startCoroutineUninterceptedOrReturn(completion as Continuation<ImportCounts>)
+    }.startCoroutineUninterceptedOrReturn(SuspendLambda.of(completion))
 
 /** Applies the imported language on the main thread. */
-class SettingsLambda(variant: Int, completion: Continuation<*>?, val settings: AppSettings) : suspend (CoroutineScope) -> Unit {
+class SettingsLambda(variant: Int, completion: Continuation, val settings: AppSettings) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(settings.language))
     }
 }
 
 /** Reads and parses a backup file (format version 3 or older) on the IO dispatcher. */
-class ParseImportLambda(val viewModel: ImportViewModel, val uri: Uri, completion: Continuation<*>?, variant: Int) :
+class ParseImportLambda(val viewModel: ImportViewModel, val uri: Uri, completion: Continuation, variant: Int) :
     suspend (CoroutineScope) -> ImportResult {
     override suspend fun invoke(scope: CoroutineScope): ImportResult {
         val bytes = try {

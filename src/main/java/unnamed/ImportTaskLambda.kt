@@ -1,52 +1,65 @@
 package unnamed
 
 import android.net.Uri
+
 import de.landelio.potillus.domain.model.AppSettings
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 typealias ImportViewModel = SettingsViewModel
 
 /**
- * SuspendTaskLambda variant 3 (backup import from a URI in REPLACE or MERGE mode), moved out of the mixed
- * SuspendTaskLambda. UriImportAction starts it in the view model's scope.
+ * Variant 3 of SuspendTaskLambda (the backup import), moved into a class of its own.
  */
-class ImportTaskLambda(
-    viewModel: ImportViewModel,
-    @JvmField val third: Any?,
-    @JvmField val fourth: Any?,
-    completion: Continuation<*>?,
-    @JvmField val variant: Int
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+class ImportTaskLambda : SuspendLambda, Lambda2 {
     @JvmField
     var receiver: Any? = null
 
+    /**
+     * Resume point of the running variant. 0 means not yet started, and a label a variant does not
+     * know throws an IllegalStateException.
+     */
     @JvmField
     var label: Int = 0
 
     @JvmField
-    var second: Any? = viewModel
+    val variant: Int
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    val third: Any?
+
+    @JvmField
+    val fourth: Any?
 
     @JvmField
     var first: Any? = null
 
+    /**
+     * Holds a different value in each variant. In variant 5 it is the pointer scope, while
+     * elsewhere it keeps state across suspension.
+     */
     @JvmField
     var saved: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation<*>, p1) as ImportTaskLambda).resume(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each invocation runs on a fresh copy made by create, so the label and saved fields are
+        // never shared between runs. The first argument becomes the receiver where a variant uses
+        // one.
+        return (create(p2 as Continuation, p1 as CoroutineScope) as ImportTaskLambda).invokeSuspend(KotlinUnit.INSTANCE)
+    }
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> =
-        ImportTaskLambda(second as ImportViewModel, third as ImportMode, fourth as Uri, completion, 3)
+    override fun create(completion: Continuation, value: Any?): Continuation {
+        return ImportTaskLambda(second as ImportViewModel, third as ImportMode, fourth as Uri, completion, 3)
+    }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? =
-        resume(result.exceptionOrNull()?.let { ResultUtils.createFailure(it) } ?: result.getOrNull())
-
-    /** The compiled body, on the raw result value (a value or a failure). */
-    fun resume(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val third = this.third
-        val suspended = COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val fourth = this.fourth
         // Imports the chosen file and reports the outcome as a message.
         val mode = third as ImportMode
@@ -101,8 +114,8 @@ class ImportTaskLambda(
                         }
                     }
                     val message = ErrorMessage(text)
-                    messages.value = message
-                    return Unit
+                    messages.updateState(null, message)
+                    return KotlinUnit.INSTANCE
                 }
             }
             // States 2 and 3 restore the parse result. The counts come from the resumed
@@ -115,7 +128,7 @@ class ImportTaskLambda(
             5 -> {
             }
             else -> {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -124,7 +137,7 @@ class ImportTaskLambda(
             // do.
             if (state == 5) {
                 ResultUtils.throwOnFailure(result)
-                return Unit
+                return KotlinUnit.INSTANCE
             }
             if (state != 4) {
                 val imported: Any?
@@ -188,7 +201,7 @@ class ImportTaskLambda(
                     .getQuantityString(2131623937, imported, imported, skipped)
             }
             val message = SuccessMessage(quantityString)
-            messages.value = message
+            messages.updateState(null, message)
             val applied = settings
             // A non-empty language triggers a further step on the main dispatcher after
             // the success message has already been posted.
@@ -202,12 +215,29 @@ class ImportTaskLambda(
                     return suspended
                 }
             }
-            return Unit
+            return KotlinUnit.INSTANCE
         } catch (e: Exception) {
             val text = strings.getString(2131755155, "")
             val message = ErrorMessage(text)
-            messages.value = message
-            return Unit
+            messages.updateState(null, message)
+            return KotlinUnit.INSTANCE
         }
+    }
+
+    /**
+     * Used by variants 3 and 4. The view model goes into second, the arguments into third and
+     * fourth, and first stays null until a suspension point uses it.
+     */
+    constructor(
+        viewModel: ViewModel,
+        argument: Any?,
+        value: Comparable<*>?,
+        completion: Continuation,
+        variant: Int
+    ) : super(2, completion) {
+        this.variant = variant
+        second = viewModel
+        third = argument
+        fourth = value
     }
 }

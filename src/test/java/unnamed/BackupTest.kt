@@ -15,7 +15,6 @@ import java.io.FileOutputStream
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -53,7 +52,7 @@ class BackupTest {
     }
 
     /** Runs the main looper until the view model posts a message, and returns it. */
-    private fun awaitMessage(): UserMessage {
+    private fun awaitMessage(): gm0 {
         vm.messages.value = null
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -63,10 +62,10 @@ class BackupTest {
         error("no message")
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun import(uri: Uri, mode: ImportMode): String {
+    /** The import dialog's MERGE (kind 0) or REPLACE (kind 1) button with a picked file. */
+    private fun import(uri: Uri, kind: Int): String {
         vm.messages.value = null
-        vm.viewModelScope.launch(block = ImportTaskLambda(vm, mode, uri, null, 3) as suspend CoroutineScope.() -> Unit)
+        UriImportAction(SnapshotState(uri), vm, SnapshotState(true), kind).invoke()
         return awaitMessage().text
     }
 
@@ -88,14 +87,14 @@ class BackupTest {
         assertEquals(3, JSONObject(file.readText()).getInt("version"))
         val uri = Uri.fromFile(file)
 
-        assertEquals("0 entries imported, 2 skipped as already present.", import(uri, ImportMode.MERGE))
+        assertEquals("0 entries imported, 2 skipped as already present.", import(uri, 0))
         assertEquals(2, runBlocking { entryDao.getAll().size })
 
         runBlocking {
             entryDao.deleteAll()
             vm.saveSettings(AppSettings(dailyLimitGrams = 50.0))
         }
-        assertEquals("2 entries restored.", import(uri, ImportMode.REPLACE))
+        assertEquals("2 entries restored.", import(uri, 1))
         runBlocking {
             assertEquals(listOf(1000L, 2000L), entryDao.getAll().map { it.timestampMillis }.sorted())
             assertEquals(30.0, settings.settingsFlow.first().dailyLimitGrams, 0.0)
@@ -127,9 +126,9 @@ class BackupTest {
         runBlocking { entryDao.insert(entry(drinkIds().first(), 1000L)) }
         for ((content, message) in cases) {
             val file = File.createTempFile("backup", ".json").apply { writeText(content) }
-            assertEquals(message, import(Uri.fromFile(file), ImportMode.REPLACE))
+            assertEquals(message, import(Uri.fromFile(file), 1))
         }
-        assertEquals("The file could not be read.", import(Uri.fromFile(File("/no/such/file")), ImportMode.REPLACE))
+        assertEquals("The file could not be read.", import(Uri.fromFile(File("/no/such/file")), 1))
         assertEquals(1, runBlocking { entryDao.getAll().size })
     }
 
