@@ -84,7 +84,7 @@ public final class je1 implements Function2 {
             case "history": titled(composer, R.string.nav_history); break;
             case "statistics": StatsRoute.show(activity, container, navigate, composer); break;
             case "drinks": titled(composer, R.string.nav_drinks); break;
-            case "settings": titled(composer, R.string.nav_settings); break;
+            case "settings": titled(composer, R.string.nav_settings); BackupRoute.show(activity, container, composer); break;
             case "Help": titled(composer, R.string.help); break;
             case "LicenseApache2": titled(composer, R.string.license_title); break;
             default: break;

@@ -53,7 +53,6 @@ class BackupTest {
 
     /** Runs the main looper until the view model posts a message, and returns it. */
     private fun awaitMessage(): gm0 {
-        vm.messages.value = null
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             vm.messages.value?.let { return it }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.biometric.BiometricPrompt;
@@ -15,10 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import unnamed.UiNode;
 import unnamed.u00;
@@ -51,6 +56,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        downloads(new File("target/downloads"));
         settle();
         System.out.print(screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -64,6 +70,24 @@ public class Launcher {
             System.out.print(reply == null ? screen() : reply + "\n" + screen());
         }
         controller.pause().stop().destroy();
+    }
+
+    /** MediaStore rows inserted under Downloads get ids 1, 2...: their bytes go to dir under the display name, printed. */
+    void downloads(File dir) {
+        dir.mkdirs();
+        ShadowContentResolver resolver = shadowOf(controller.get().getContentResolver());
+        for (int id = 1; id <= 100; id++) {
+            resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "" + id), () -> {
+                List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
+                File file = new File(dir, inserts.get(inserts.size() - 1).getContentValues().getAsString("_display_name"));
+                System.out.println("(file written: " + file.getAbsolutePath() + ")");
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
     }
 
     /** Runs one command; returns a message when it could not be done. */
@@ -161,14 +185,20 @@ public class Launcher {
         return content != null && content.getChildAt(0) instanceof u00 ? (u00) content.getChildAt(0) : null;
     }
 
+    /** A chooser's inner intent and the file it shares. */
+    static String started(Intent inner) {
+        return inner == null ? "" : " with " + inner.toUri(0) + " stream " + inner.getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
     /** The node tree, then what the app asked of the device (prompt, picker, other activities). */
     String screen() {
         StringBuilder out = new StringBuilder(view() == null ? "(no screen)\n" : view().dump());
         if (prompt() != null) out.append("(biometric prompt: auth ok|fail, back cancels)\n");
         ShadowActivity activity = shadowOf(controller.get());
-        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) picker = r;
-        for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
-            if (picker == null || i != picker.intent) out.append("(started: ").append(i.toUri(0)).append(")\n");
+        // Both queues are one list: only a start with a request code is the picker.
+        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) {
+            if (r.requestCode >= 0) picker = r;
+            else out.append("(started: ").append(r.intent.toUri(0)).append(started(r.intent.getParcelableExtra(Intent.EXTRA_INTENT))).append(")\n");
         }
         if (picker != null) out.append("(file picker: pick FILE)\n");
         return out.toString();

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import de.landelio.potillus.PotillusApp
+import de.landelio.potillus.R
+
+/**
+ * The settings screen's data actions: backup export, backup import (file picker, then the MERGE/REPLACE
+ * dialog whose buttons are UriImportAction kinds 0 and 1), CSV export and the share of the written CSV.
+ */
+object BackupRoute {
+    private fun <T> remember(composer: Composer, init: () -> T): T {
+        val held = composer.rememberedValue()
+        if (held != ComposerCompanion.Empty) @Suppress("UNCHECKED_CAST") return held as T
+        return init().also { composer.updateRememberedValue(it) }
+    }
+
+    private fun button(parent: UiNode, text: String, onClick: () -> Unit) =
+        parent.add(UiNode("button", text).also { it.onClick = { onClick(); Unit } })
+
+    @JvmStatic
+    fun show(activity: ComponentActivity, app: PotillusApp, composer: Composer) {
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                SettingsViewModel(app.entriesLazy.value as Repository, app, app.settingsLazy.value as SettingsRepository) as T
+        }
+        val vm = ViewModelProvider(activity, factory)[SettingsViewModel::class.java]
+        val pendingUri = remember(composer) { StateUtils.mutableStateOf(null) }
+        val importing = remember(composer) { StateUtils.mutableStateOf(false) }
+        val picker = remember(composer) {
+            activity.activityResultRegistry.register("backup_import", ActivityResultContracts.OpenDocument()) { uri ->
+                if (uri != null) {
+                    pendingUri.value = uri
+                    importing.value = true
+                }
+            }
+        }
+        val section = UiNode.emit(composer, "column", null)
+        button(section, activity.getString(R.string.backup_export)) { vm.exportBackup() }
+        button(section, activity.getString(R.string.backup_import)) { picker.launch(arrayOf("application/json", "*/*")) }
+        button(section, activity.getString(R.string.csv_export)) { vm.exportCsv() }
+        (Effects.collectAsState(vm.messages, null, composer).value as gm0?)?.let { section.add(UiNode("message", it.text)) }
+        val share = Effects.collectAsState(vm.pendingShare, null, composer).value
+        Effects.LaunchedEffect(share, MultiTaskCoroutine(share, activity, vm, null, 2), composer)
+        if (importing.value == true) {
+            val dialog = UiNode.emit(composer, "dialog", activity.getString(R.string.import_mode_title))
+            dialog.onDismissRequest = {
+                importing.value = false
+                pendingUri.value = null
+            }
+            dialog.add(UiNode("text", activity.getString(R.string.import_mode_text)))
+            dialog.add(UiNode("button", activity.getString(R.string.import_merge)).also { it.onClick = UriImportAction(pendingUri, vm, importing, 0) })
+            dialog.add(UiNode("button", activity.getString(R.string.import_replace)).also { it.onClick = UriImportAction(pendingUri, vm, importing, 1) })
+            button(dialog, activity.getString(R.string.cancel_import)) { dialog.onDismissRequest.invoke() }
+        }
+    }
+}
