@@ -5,7 +5,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.util.Locale
 
-class SelectableDatesRule(val variant: Int, val initialMillis: Long)
+data class SelectableDatesRule(val variant: Int, val initialMillis: Long)
 
 class PickerSetting
 
