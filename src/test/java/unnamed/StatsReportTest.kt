@@ -25,6 +25,7 @@ class StatsReportTest {
     private fun viewModel(): DataSource {
         val app = RuntimeEnvironment.getApplication() as PotillusApp
         val repo = app.entriesLazy.value as Repository
+        runBlocking { repo.entryDao.deleteAll() }
         fun add(day: Int, hour: Int, grams: Double) = runBlocking {
             val at = LocalDateTime.of(2024, 3, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             repo.entryDao.insert(EntryEntity(0, 1, "Lager", 500, 5.0, grams, at, "2024-03-%02d".format(day), null))

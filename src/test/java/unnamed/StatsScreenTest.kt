@@ -40,6 +40,7 @@ class StatsScreenTest {
     @Test
     fun statisticsScreenShowsThePeriodsFiguresAndCharts() {
         val dao = (RuntimeEnvironment.getApplication() as PotillusApp).entriesLazy.value as Repository
+        runBlocking { dao.entryDao.deleteAll() }
         for ((day, hour, grams) in listOf(Triple(4, 20, 19.7), Triple(4, 21, 19.7), Triple(6, 18, 10.0), Triple(12, 19, 30.0), Triple(15, 12, 5.0))) {
             val at = LocalDateTime.of(2024, 3, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             runBlocking { dao.entryDao.insert(EntryEntity(0, 99, "Lager", 500, 5.0, grams, at, "2024-03-%02d".format(day), null)) }
