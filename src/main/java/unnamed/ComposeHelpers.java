@@ -119,15 +119,6 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Formats with no decimals using the locale's digits, with no grouping. Formatter rounds half
-     * up, so 2.5 gives "3".
-     */
-    public static final String formatWholeNumber(double value, Locale locale) {
-        locale.getClass();
-        return String.format(locale, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-    }
-
-    /**
      * One decimal, using the locale's decimal separator: 1234.56 in a German locale gives
      * "1234,6".
      */

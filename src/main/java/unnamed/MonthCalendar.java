@@ -200,7 +200,7 @@ public final class MonthCalendar implements mu0 {
                             int statusRes = summary.getTotalGrams() > threshold + 1e-06 ? 2131755327 : 2131755328;
                             Object[] args = new Object[3];
                             args[0] = longDateFormatter.format(month.atDay(day));
-                            args[1] = ComposeHelpers.formatWholeNumber(summary.getTotalGrams(), locale);
+                            args[1] = GramFormat.formatWholeNumber(summary.getTotalGrams(), locale);
                             args[2] = c62.C(statusRes, composer);
                             // The description arguments are the long localized date, the
                             // whole-number total, then the status string.

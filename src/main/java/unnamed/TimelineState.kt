@@ -1,0 +1,22 @@
+package unnamed
+
+import de.landelio.potillus.domain.model.ConsumptionEntry
+import de.landelio.potillus.domain.model.DaySummary
+import de.landelio.potillus.domain.model.LimitInfo
+import java.time.YearMonth
+
+/** The history screen's state: the month's day summaries, the selected day's entries and total. mode, offset, label and count are carried through unused. */
+data class TimelineState(
+    val mode: Int = 0,
+    val month: YearMonth,
+    val offset: Int = 0,
+    val date: String?,
+    val daySummaries: Map<String, DaySummary> = emptyMap(),
+    val label: String = "",
+    val entries: List<ConsumptionEntry> = emptyList(),
+    val totalGrams: Double = 0.0,
+    val limitInfo: LimitInfo,
+    val count: Int = 0,
+)
+
+typealias TimelineSource = TimelineState
