@@ -7,4 +7,8 @@ public class StringResources {
     public static String stringResource(int id, Composer composer) {
         return ((Context) composer.consume(AndroidLocals.LocalContext)).getString(id);
     }
+
+    public static String formattedStringResource(int id, Object[] args, Composer composer) {
+        return ((Context) composer.consume(AndroidLocals.LocalContext)).getString(id, args);
+    }
 }

@@ -9,6 +9,10 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws one of six composable bodies picked by variant. Variants 0, 1 and 2 draw a settings row.
  * Variants 4, 3 and every other value wrap variant 1, 2 or 0 in a Surface. Both constructors fill
