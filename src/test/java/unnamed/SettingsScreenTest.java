@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import de.landelio.potillus.MainActivity;
+import de.landelio.potillus.domain.model.AppSettings;
+import de.landelio.potillus.domain.model.ThemeMode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    static String row(int variant, String statsFrom, double weight) {
+        u00 view = new u00(RuntimeEnvironment.getApplication());
+        view.setContent(new SettingsScreen(new SnapshotState(false), new AppSettings(ThemeMode.SYSTEM, 5, 30, 20, 100, 5, statsFrom, false, false, "", weight, false), variant));
+        return view.dump();
+    }
+
+    @Test
+    public void rowsShowALongDateOrTheRawTextAndAPlaceholderForNoWeight() {
+        assertTrue(row(0, "2026-03-05", 0).contains("text \"March 5, 2026\""));
+        assertTrue(row(0, "05.03.2026", 0).contains("text \"05.03.2026\""));
+        assertTrue(row(1, "", 0).contains("text \"05:30\""));
+        assertTrue(row(2, "", 0).contains("text \"Body weight: not set\""));
+        assertTrue(row(2, "", 72.9).contains("text \"Body weight: 72 kg\""));
+    }
+
+    static UiNode settle(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return ((u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    @Test
+    public void theWeightDialogSavesTheWeight() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(activity).find("Settings", 0).onClick.invoke();
+        settle(activity).find("Edit weight", 0).onClick.invoke();
+        settle(activity).find("Weight (kg)", 1).onValueChange.invoke("81.5");
+        settle(activity).find("OK", 0).onClick.invoke();
+        StringBuilder tree = new StringBuilder();
+        settle(activity).print(tree, 0);
+        assertTrue(tree.toString(), tree.toString().contains("Body weight: 81 kg"));
+    }
+}
