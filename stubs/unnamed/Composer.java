@@ -84,8 +84,9 @@ public class Composer {
     public void startMovableGroup(int key, Object dataKey) { startGroup(Objects.hashCode(dataKey) * 31 + key, false); }
     public void endReplaceGroup() { end(false); }
     public void endReplaceableGroup() { end(false); }
+    public void endReplaceableGroup(boolean isNode) { end(isNode); }
     public void endMovableGroup() { end(false); }
-    public void endGroup() { end(false); }
+    public void endGroup(boolean isNode) { end(isNode); }
     public Composer startRestartGroup(int key) { startGroup(key, false); return this; }
     public RestartScope endRestartGroup() { end(false); return null; }
     public void startDefaults() { startGroup(-127, false); }
@@ -95,6 +96,7 @@ public class Composer {
     public boolean shouldExecute(int parametersChanged, boolean flags) { return true; }
     public void skipToGroupEnd() { }
     public void skipCurrentGroup() { }
+    public void skipGroup() { }
 
     // nodes
     public void startNode() { startGroup(125, true); }
