@@ -1,13 +1,21 @@
 package unnamed
 
+import android.view.WindowManager
 import de.landelio.potillus.MainActivity
 import de.landelio.potillus.PotillusApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** MainActivity's screenshot-setting collector. */
+/** MainActivity's screenshot collector: FLAG_SECURE stays only while screenshots are not allowed. */
 class ne1(val activity: MainActivity, val container: PotillusApp, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        (container.settingsLazy.value as SettingsRepository).settingsFlow.collect { settings ->
+            if (settings.allowScreenshots) {
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            } else {
+                activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
     }
 }
