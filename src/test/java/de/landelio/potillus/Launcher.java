@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
@@ -51,7 +52,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        for (int i = 0; i < 100 && (view() == null || view().dump().isEmpty()); i++) settle();
         System.out.print(screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -165,6 +166,9 @@ public class Launcher {
     String screen() {
         StringBuilder out = new StringBuilder(view() == null ? "(no screen)\n" : view().dump());
         if (prompt() != null) out.append("(biometric prompt: auth ok|fail, back cancels)\n");
+        if ((controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
+            out.append("(window: FLAG_SECURE, no screenshots)\n");
+        }
         ShadowActivity activity = shadowOf(controller.get());
         for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) picker = r;
         for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
