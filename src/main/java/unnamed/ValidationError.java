@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ValidationError extends ValidationBase {
-    public final ValidationField field;
+    public final DrinkColumn field;
     public final ValidationReason reason;
 
-    public ValidationError(ValidationField validationField, ValidationReason validationReason) {
+    public ValidationError(DrinkColumn validationField, ValidationReason validationReason) {
         this.field = validationField;
         this.reason = validationReason;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntegerRange extends IntegerProgression {
+    public IntegerRange(int first, int last) {
+        super(first, last);
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum ValidationReason { EMPTY, OUT_OF_RANGE }
