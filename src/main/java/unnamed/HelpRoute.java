@@ -1,11 +1,17 @@
 package unnamed;
 
- @SerializableType
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+ @Serializable
 public final class HelpRoute {
   public static final HelpRoute INSTANCE = new HelpRoute();
-  public static final LazyValue serializerLazy =
-      Lazies.lazy(
-          ThreadSafetyMode.PUBLICATION,
+  public static final Lazy serializerLazy =
+      LazyKt.lazy(
+          LazyThreadSafetyMode.PUBLICATION,
           new SerializerInit(18));
 
   @Override
@@ -25,7 +31,7 @@ public final class HelpRoute {
     return -1890963542;
   }
 
-  public final RouteSerializer serializer() {
-    return (RouteSerializer) serializerLazy.getValue();
+  public final KSerializer serializer() {
+    return (KSerializer) serializerLazy.getValue();
   }
 }

@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class LicenseApache2 {
     public static final LicenseApache2 INSTANCE = new LicenseApache2();
-    public static final LazyValue serializerDelegate;
+    public static final Lazy serializerDelegate;
 
     static {
-        SerializerLambda factory = new SerializerLambda(20);
+        SerializerInit factory = new SerializerInit(20);
         // The serializer is built on the first serializer() call. In PUBLICATION mode concurrent
         // callers may each build one, but a single value is kept.
-        serializerDelegate = KotlinRuntime.lazy(LazyMode.PUBLICATION, factory);
+        serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     @Override
@@ -29,8 +35,8 @@ public final class LicenseApache2 {
         return -1356374452;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) serializerDelegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerDelegate.getValue();
     }
 
     @Override
