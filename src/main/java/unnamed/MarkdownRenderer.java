@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Renders a small Markdown subset: level 1 to 3 headings, ordered lists, horizontal rules, and
  * paragraphs with bold text and links.
@@ -274,7 +276,7 @@ public abstract class MarkdownRenderer {
                             }
                         }
                         // Freezes each item's builder into a string before rendering.
-                        ArrayList entries = new ArrayList(CollectionSizing.sizeOrDefault(items, 10));
+                        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (Object item : items) {
                             ValuePair pair = (ValuePair) item;
                             Object number = pair.first;
