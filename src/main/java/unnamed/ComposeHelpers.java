@@ -340,6 +340,7 @@ public abstract class ComposeHelpers {
         return block.invoke(receiver, continuation);
     }
 
+
     /**
      * Dialog for adding or editing a consumption entry, where a null entry means a new one.
      * defaults bits 4, 8 and 16 mark definition, capacity and showWarnings as omitted; those are
