@@ -7,6 +7,10 @@ import de.landelio.potillus.domain.model.DrinkDefinition;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+
 /** DrinkItemRow, moved unchanged out of ComposeHelpers. */
 public abstract class DrinkEditDialog {
     /**
@@ -14,7 +18,7 @@ public abstract class DrinkEditDialog {
      * drink. The field states are seeded once from definition and keep the user's edits across
      * recompositions.
      */
-    public static final void DrinkItemRow(DrinkDefinition definition, SaveHandler onSave, NullaryFunction onDismiss, UiComposer composer, int changed) {
+    public static final void DrinkItemRow(DrinkDefinition definition, Function4 onSave, Function0 onDismiss, UiComposer composer, int changed) {
         onSave.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-275668574);
@@ -38,7 +42,7 @@ public abstract class DrinkEditDialog {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object nameValue = composer.rememberedValue();
             String percentText = "";
-            EmptySentinel emptyMarker = ComposerConstants.EMPTY;
+            EmptySlot emptyMarker = ComposerCompanion.EMPTY;
             // Each rememberedValue call reads the next remembered slot, so these blocks must keep
             // their order and may not be skipped conditionally. They take no keys, so a different
             // definition passed later does not reset fields that already exist.
@@ -92,7 +96,7 @@ public abstract class DrinkEditDialog {
             MutableValue expandedState = (MutableValue) expandedValue;
             // Empty or non-numeric volume text gives null, which makes the volume invalid and
             // grams null.
-            Integer volume = StringParsing.toIntOrNull((String) volumeState.getValue());
+            Integer volume = StringsKt.toIntOrNull((String) volumeState.getValue());
             String enteredPercent = (String) percentState.getValue();
             enteredPercent.getClass();
             Double percent;
@@ -160,7 +164,7 @@ public abstract class DrinkEditDialog {
                 // to 197, so 19.7 g.
                 int intValue = volume;
                 // grams of alcohol: volume * percent * ethanol density, rounded to one decimal
-                grams = MiscUtils.round(percent / 100.0 * intValue * 0.789 * 10.0) / 10.0;
+                grams = Math.round(percent / 100.0 * intValue * 0.789 * 10.0) / 10.0;
             } else {
                 grams = null;
             }

@@ -71,3 +71,7 @@ class CapturingLambda(val kind: Int, val regex: Any?, val input: Any?) : () -> A
 object SequenceFunctions {
     @JvmField val nextMatch: (Any) -> Any? = { (it as RegexMatch).next() }
 }
+
+object NumberFormatCheck {
+    @JvmStatic fun isValidDouble(s: String) = s.toDoubleOrNull() != null
+}

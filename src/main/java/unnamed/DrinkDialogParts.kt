@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import de.landelio.potillus.R
+import de.landelio.potillus.domain.model.DrinkCategory
+import de.landelio.potillus.domain.model.DrinkDefinition
+import java.util.Locale
+
+private fun Composer.string(id: Int, vararg args: Any?) = (consume(AndroidLocals.context) as Context).getString(id, *args)
+
+/** The drink dialog's confirm button: enabled while the input is valid, it hands the fields to onSave. */
+class DrinkConfirmAction(
+    val volume: Int?, val percent: Double?, val onSave: Function4<String, Int, Double, DrinkCategory, Unit>,
+    val inputValid: Boolean, val nameState: MutableValue, val categoryState: MutableValue,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        val button = UiNode.emit(composer, "button", composer.string(R.string.drinks_save))
+        button.enabled = inputValid
+        button.onClick = { onSave(nameState.value as String, volume!!, percent!!, categoryState.value as DrinkCategory) }
+    }
+}
+
+class DrinkTitleContent(val definition: DrinkDefinition?, val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        UiNode.emit(composer, "title", composer.string(if (definition == null) R.string.drinks_new else R.string.drinks_edit))
+    }
+}
+
+/** The drink dialog's fields, each with its message while invalid, the category menu and the grams preview. */
+class DrinkFormContent(
+    val volumeValid: Boolean, val percentValid: Boolean, val grams: Double?, val nameState: MutableValue,
+    val volumeState: MutableValue, val percentState: MutableValue, val expandedState: MutableValue,
+    val categoryState: MutableValue, val locale: Locale,
+) : Function2<Composer, Int, Unit> {
+    private fun field(composer: Composer, label: Int, state: MutableValue, valid: Boolean, message: Int) {
+        val node = UiNode.emit(composer, "textfield", composer.string(label))
+        node.value = state.value as String
+        node.onValueChange = { state.value = it }
+        if (!valid) UiNode.emit(composer, "error", composer.string(message))
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        field(composer, R.string.drinks_name, nameState, (nameState.value as String).isNotBlank(), R.string.drinks_name_required)
+        field(composer, R.string.drinks_volume, volumeState, volumeValid, R.string.drinks_volume_range)
+        field(composer, R.string.drinks_percent, percentState, percentValid, R.string.drinks_percent_range)
+        val menu = UiNode.emit(composer, "dropdown", composer.string(R.string.drinks_category))
+        menu.value = (categoryState.value as DrinkCategory).name
+        menu.onClick = { expandedState.value = !(expandedState.value as Boolean) }
+        if (expandedState.value as Boolean) {
+            for (category in DrinkCategory.values()) {
+                UiNode.emit(composer, "menuitem", category.name).onClick = {
+                    categoryState.value = category
+                    expandedState.value = false
+                }
+            }
+        }
+        if (grams != null) UiNode.emit(composer, "text", composer.string(R.string.drinks_grams, String.format(locale, "%.1f", grams)))
+    }
+}
+
+class DrinkDialogRestart(
+    val definition: DrinkDefinition?, val onSave: Function4<String, Int, Double, DrinkCategory, Unit>,
+    val onDismiss: Function0<Unit>, val changed: Int, val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        DrinkEditDialog.DrinkItemRow(definition, onSave, onDismiss, composer as UiComposer, changed or 1)
+    }
+}
