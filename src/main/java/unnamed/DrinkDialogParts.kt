@@ -6,7 +6,8 @@ import de.landelio.potillus.domain.model.DrinkCategory
 import de.landelio.potillus.domain.model.DrinkDefinition
 import java.util.Locale
 
-private fun Composer.string(id: Int, vararg args: Any?) = (consume(AndroidLocals.context) as Context).getString(id, *args)
+private fun Composer.string(id: Int, vararg args: Any?) =
+    (consume(AndroidLocals.context) as Context).let { if (args.isEmpty()) it.getString(id) else it.getString(id, *args) }
 
 /** The drink dialog's confirm button: enabled while the input is valid, it hands the fields to onSave. */
 class DrinkConfirmAction(

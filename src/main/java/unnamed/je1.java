@@ -83,7 +83,7 @@ public final class je1 implements Function2 {
             case "today": titled(composer, R.string.nav_today); break;
             case "history": titled(composer, R.string.nav_history); break;
             case "statistics": titled(composer, R.string.nav_statistics); break;
-            case "drinks": titled(composer, R.string.nav_drinks); break;
+            case "drinks": DrinksScreenKt.DrinksScreen(activity, container, composer); break;
             case "settings": titled(composer, R.string.nav_settings); break;
             case "Help": titled(composer, R.string.help); break;
             case "LicenseApache2": titled(composer, R.string.license_title); break;
