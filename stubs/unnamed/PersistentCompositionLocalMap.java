@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for Jetpack Compose: the composition locals in scope. */
-public class PersistentCompositionLocalMap {
+public class PersistentCompositionLocalMap implements CompositionLocalsMap {
     final HashMap<CompositionLocal, Object> values;
 
     public PersistentCompositionLocalMap(PersistentCompositionLocalMap parent) {

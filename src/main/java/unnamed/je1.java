@@ -61,6 +61,7 @@ public final class je1 implements Function2 {
             return Unit.INSTANCE;
         }, composer);
         Object route = routes.get(routes.size() - 1);
+        if (route instanceof String) UiNode.emit(composer, "action", activity.getString(R.string.help)).onClick = () -> navigate.invoke(HelpRoute.INSTANCE);
         composer.startMovableGroup(1, route);
         screen(route, navigate, composer);
         composer.end(false);
@@ -85,8 +86,8 @@ public final class je1 implements Function2 {
             case "statistics": titled(composer, R.string.nav_statistics); break;
             case "drinks": DrinksScreenKt.DrinksScreen(activity, container, composer); break;
             case "settings": titled(composer, R.string.nav_settings); break;
-            case "Help": titled(composer, R.string.help); break;
-            case "LicenseApache2": titled(composer, R.string.license_title); break;
+            case "Help": HelpScreensKt.HelpScreen(activity, navigate, composer); break;
+            case "LicenseApache2": HelpScreensKt.LicenseScreen(activity, composer); break;
             default: break;
         }
     }

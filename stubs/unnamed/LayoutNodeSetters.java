@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: other names of the {@link UiNodeSetters}. */
+public final class LayoutNodeSetters {
+    public static final NodeConstructor constructor = UiNodeSetters.constructor;
+    public static final NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+    public static final NodeSetter setLocals = UiNodeSetters.setLocalMap;
+    public static final NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+    public static final NodeSetter keyHashCheck = UiNodeSetters.initNode;
+    public static final NodeSetter setModifier = UiNodeSetters.setModifier;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: TextDecoration. */
+public final class TextDecor {
+    public static final TextDecor underline = new TextDecor();
+}

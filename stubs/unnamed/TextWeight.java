@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: FontWeight. */
+public final class TextWeight {
+    public static final TextWeight bold = new TextWeight();
+}
