@@ -1,0 +1,3 @@
+package de.landelio.potillus.domain.model
+
+enum class TrafficLight { GREEN, YELLOW, RED }

@@ -1,0 +1,89 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.landelio.potillus.PotillusApp
+import de.landelio.potillus.domain.model.AppSettings
+import de.landelio.potillus.domain.model.ConsumptionEntry
+import de.landelio.potillus.domain.model.DrinkDefinition
+import de.landelio.potillus.domain.model.LimitInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+
+/** The today screen's view model: today's entries, the limit card and saving entries. */
+class DrinkSource(private val app: PotillusApp) : ViewModel() {
+    private val entryDao = app.entryRepository.entryDao
+    val events = MutableSharedFlow<FeedbackEvent>(extraBufferCapacity = 4)
+    val drinks = app.drinkRepository.drinks.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val week = app.settingsRepository.settingsFlow.flatMapLatest { s ->
+        val today = LocalDate.parse(DateUtils.INSTANCE.todayWithCutoff(s.dayChangeHour, s.dayChangeMinute))
+        entryDao.getEntriesForPeriodFlow(today.minusDays(7).toString(), today.toString())
+            .map { rows -> Triple(s, today, rows.map { it.toDomain() }) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val entries = week.map { w -> w?.third?.filter { it.logicalDate == w.second.toString() } ?: emptyList() }
+    val summary = week.map { w -> w?.let { summarize(it.first, it.second, it.third) } }
+
+    /** Adds (entry null) or changes an entry; the time is today's date, or the entry's, at hour:minute. */
+    fun save(entry: ConsumptionEntry?, drink: DrinkDefinition, volumeMl: Int, hour: Int, minute: Int, note: String) {
+        viewModelScope.launch {
+            runCatching {
+                val zone = ZoneId.systemDefault()
+                val day = if (entry == null) LocalDate.now() else java.time.Instant.ofEpochMilli(entry.timestampMillis).atZone(zone).toLocalDate()
+                val time = day.atTime(hour, minute).atZone(zone).toInstant().toEpochMilli()
+                if (entry == null) {
+                    AddConsumptionEntry(app, drink, volumeMl, time, note).run()
+                    val count = week.value?.third?.count { it.drinkId == drink.id && it.logicalDate == week.value?.second.toString() } ?: 0
+                    events.emit(CountFeedback(drink.name, count + 1))
+                } else {
+                    val s = week.value!!.first
+                    entryDao.update(entry.copy(drinkId = drink.id, drinkName = drink.name, volumeMl = volumeMl,
+                        alcoholPercent = drink.alcoholPercent, gramsAlcohol = Math.round(drink.alcoholPercent / 100.0 * volumeMl * 0.789 * 10.0) / 10.0,
+                        timestampMillis = time, logicalDate = DateUtils.formatDayWithCutoff(DateUtils.INSTANCE, time, s.dayChangeHour, s.dayChangeMinute),
+                        note = note).toEntity())
+                    events.emit(StatusFeedback(FeedbackKind.SAVE, FeedbackStatus.UPDATED))
+                }
+            }.onFailure { events.emit(StatusFeedback(FeedbackKind.ERROR, FeedbackStatus.FAILED)) }
+        }
+    }
+
+    fun delete(entry: ConsumptionEntry) {
+        viewModelScope.launch {
+            entryDao.delete(entry.toEntity())
+            events.emit(StatusFeedback(FeedbackKind.DELETE, FeedbackStatus.DONE))
+        }
+    }
+
+    companion object {
+        /** The card's figures: today, yesterday, the last seven logical days (from statsFromDate on), drink days. */
+        @JvmStatic
+        fun summarize(s: AppSettings, today: LocalDate, entries: List<ConsumptionEntry>): LimitSummary {
+            fun grams(day: LocalDate) = entries.filter { it.logicalDate == day.toString() }.sumOf { it.gramsAlcohol }
+            var from = today.minusDays(6)
+            var note = ""
+            if (s.statsFromDate.isNotEmpty() && LocalDate.parse(s.statsFromDate) > from) {
+                from = LocalDate.parse(s.statsFromDate)
+                note = s.statsFromDate
+            }
+            val week = entries.filter { it.logicalDate >= from.toString() && it.logicalDate <= today.toString() }
+            val todayGrams = grams(today)
+            val compare = grams(today.minusDays(1))
+            val trend = if (todayGrams > compare) RiskLevel.UP else if (todayGrams < compare) RiskLevel.DOWN else RiskLevel.FLAT
+            return LimitSummary(
+                today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), todayGrams, compare, trend,
+                LimitInfo(s.dailyLimitGrams, s.weeklyLimitGrams, s.maxDrinkDaysPerWeek), week.sumOf { it.gramsAlcohol }, note,
+                week.filter { it.gramsAlcohol > 0 }.map { it.logicalDate }.distinct().size,
+                if (s.weightKg > 0) todayGrams / (s.weightKg * 0.7) else null,
+            )
+        }
+    }
+}
