@@ -86,6 +86,8 @@ public class Composer {
     public void endReplaceableGroup() { end(false); }
     public void endMovableGroup() { end(false); }
     public void endGroup() { end(false); }
+    public void endGroup(boolean isNode) { end(isNode); }
+    public void endReplaceableGroup(boolean isNode) { end(isNode); }
     public Composer startRestartGroup(int key) { startGroup(key, false); return this; }
     public RestartScope endRestartGroup() { end(false); return null; }
     public void startDefaults() { startGroup(-127, false); }

@@ -2,6 +2,8 @@ package unnamed;
 
 import de.landelio.potillus.domain.model.DrinkCategory;
 
+import kotlin.Unit;
+
 /**
  * Calls CategoryUpdates.update again with the captured arguments and the composer it is given.
  */

@@ -78,7 +78,7 @@ public final class DrinkSelectorContent implements TernaryFunction {
                     rememberedValue = new CallbackWrapper(4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Components.drinkSelectorField(name, (UnaryFunction) rememberedValue, withColor, false, true, null, Defaults.fieldStyle, composableBlock, MathUtils.composableLambda(-1314151115, new ExpandedLambda(this.expandedState, 3), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8387752);
+                Components.drinkSelectorField(name, (UnaryFunction) rememberedValue, withColor, false, true, null, DrinkLambda.fieldStyle, composableBlock, MathUtils.composableLambda(-1314151115, new ExpandedLambda(this.expandedState, 3), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8387752);
                 boolean booleanValue = ((Boolean) this.expandedState.getValue()).booleanValue();
                 Object rememberedValue2 = composer.rememberedValue();
                 ValueHolder state = this.expandedState;

@@ -14,17 +14,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
 /** The today screen's view model: today's entries, the limit card and saving entries. */
 class DrinkSource(private val app: PotillusApp) : ViewModel() {
-    private val entryDao = app.entryRepository.entryDao
+    private val settingsRepository = app.settingsLazy.value as SettingsRepository
+    private val entryRepository = app.entriesLazy.value as Repository
+    private val entryDao = entryRepository.entryDao
     val events = MutableSharedFlow<FeedbackEvent>(extraBufferCapacity = 4)
-    val drinks = app.drinkRepository.drinks.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val drinks = (app.drinksLazy.value as DrinkRepository).drinkDao.getAll().map { l -> l.map { it.toDomain() } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val week = app.settingsRepository.settingsFlow.flatMapLatest { s ->
+    private val week = settingsRepository.settingsFlow.flatMapLatest { s ->
         val today = LocalDate.parse(DateUtils.INSTANCE.todayWithCutoff(s.dayChangeHour, s.dayChangeMinute))
         entryDao.getEntriesForPeriodFlow(today.minusDays(7).toString(), today.toString())
             .map { rows -> Triple(s, today, rows.map { it.toDomain() }) }
@@ -33,15 +36,15 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
     val entries = week.map { w -> w?.third?.filter { it.logicalDate == w.second.toString() } ?: emptyList() }
     val summary = week.map { w -> w?.let { summarize(it.first, it.second, it.third) } }
 
-    /** Adds (entry null) or changes an entry; the time is today's date, or the entry's, at hour:minute. */
-    fun save(entry: ConsumptionEntry?, drink: DrinkDefinition, volumeMl: Int, hour: Int, minute: Int, note: String) {
+    /** Adds (entry null) or changes an entry; the time is on today's date, or the entry's. */
+    fun save(entry: ConsumptionEntry?, drink: DrinkDefinition, volumeMl: Int, at: LocalTime, note: String) {
         viewModelScope.launch {
             runCatching {
                 val zone = ZoneId.systemDefault()
                 val day = if (entry == null) LocalDate.now() else java.time.Instant.ofEpochMilli(entry.timestampMillis).atZone(zone).toLocalDate()
-                val time = day.atTime(hour, minute).atZone(zone).toInstant().toEpochMilli()
+                val time = day.atTime(at).atZone(zone).toInstant().toEpochMilli()
                 if (entry == null) {
-                    AddConsumptionEntry(app, drink, volumeMl, time, note).run()
+                    AddConsumptionEntry(MonthlyInput(settingsRepository, entryRepository), drink, volumeMl, time, note).run()
                     val count = week.value?.third?.count { it.drinkId == drink.id && it.logicalDate == week.value?.second.toString() } ?: 0
                     events.emit(CountFeedback(drink.name, count + 1))
                 } else {
@@ -77,9 +80,8 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
             val week = entries.filter { it.logicalDate >= from.toString() && it.logicalDate <= today.toString() }
             val todayGrams = grams(today)
             val compare = grams(today.minusDays(1))
-            val trend = if (todayGrams > compare) RiskLevel.UP else if (todayGrams < compare) RiskLevel.DOWN else RiskLevel.FLAT
-            return LimitSummary(
-                today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), todayGrams, compare, trend,
+                        return LimitSummary(
+                today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), todayGrams, compare, RiskClassifier.classify(todayGrams, compare),
                 LimitInfo(s.dailyLimitGrams, s.weeklyLimitGrams, s.maxDrinkDaysPerWeek), week.sumOf { it.gramsAlcohol }, note,
                 week.filter { it.gramsAlcohol > 0 }.map { it.logicalDate }.distinct().size,
                 if (s.weightKg > 0) todayGrams / (s.weightKg * 0.7) else null,

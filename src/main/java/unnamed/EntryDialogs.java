@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+
 /**
  * The add/edit entry dialog and its time picker, moved unchanged out of ComposeHelpers.
  */
@@ -24,7 +27,7 @@ public final class EntryDialogs {
      * then replaced by null, null and false.
      */
     public static final void ConsumptionEntryRow(ConsumptionEntry entry, List drinks, DrinkDefinition definition, DrinkCapacity capacity,
-            boolean showWarnings, SaveHandler onSave, NullaryFunction onDismiss, UiComposer composer, int changed, int defaults) {
+            boolean showWarnings, Function4 onSave, NullaryFunction onDismiss, UiComposer composer, int changed, int defaults) {
         DrinkDefinition selectedDefinition = definition;
         DrinkCapacity selectedCapacity = capacity;
         drinks.getClass();
@@ -171,7 +174,7 @@ public final class EntryDialogs {
             }
             MutableValue showTimePickerState = (MutableValue) pickerValue;
             // Unparsable volume counts as 0 ml here, which gives 0 grams and no traffic light.
-            Integer volume = StringParsing.toIntOrNull((String) volumeState.getValue());
+            Integer volume = StringsKt.toIntOrNull((String) volumeState.getValue());
             int volumeMl;
             if (volume != null) {
                 volumeMl = volume;
@@ -183,7 +186,7 @@ public final class EntryDialogs {
             // Example: 330 ml at 4.8 % gives 12.49776 g. Times 10 that rounds to 125, so 12.5 g.
             if (currentDefinition != null) {
                 // grams of alcohol: volume * percent * ethanol density, rounded to one decimal
-                grams = MiscUtils.round(currentDefinition.getAlcoholPercent() / 100.0 * volumeMl * 0.789 * 10.0) / 10.0;
+                grams = Math.round(currentDefinition.getAlcoholPercent() / 100.0 * volumeMl * 0.789 * 10.0) / 10.0;
             } else {
                 grams = 0.0;
             }
@@ -194,7 +197,7 @@ public final class EntryDialogs {
                 IntegerRange range = DrinkValidation.volumeRange;
                 int first = range.first;
                 int last = range.last;
-                Integer parsedVolume = StringParsing.toIntOrNull((String) volumeState.getValue());
+                Integer parsedVolume = StringsKt.toIntOrNull((String) volumeState.getValue());
                 int checkedVolume;
                 if (parsedVolume != null) {
                     checkedVolume = parsedVolume;

@@ -91,25 +91,26 @@ public abstract class ScreenSupport {
         return new LimitViolations(overDaily, overWeekly, overFrequency);
     }
 
-    public static TrafficLight trafficLightFor(double dailyLimit, double weeklyLimit, double yesterday, double today,
-            double thisWeek, int daysLogged, int currentStreak) {
-        // A non-positive daily limit always gives GREEN, before any other check.
-        if (dailyLimit <= 0.0d) {
+    public static TrafficLight trafficLightFor(double grams, double todayGrams, double dailyLimitGrams, double weeklyTotalGrams,
+            double weeklyLimitGrams, int drinkDaysThisWeek, int maxDrinkDaysPerWeek) {
+        // A drink without alcohol always gives GREEN, before any other check.
+        if (grams <= 0.0d) {
             return TrafficLight.GREEN;
         }
-        // For example, with daysLogged 3, a positive weeklyLimit and currentStreak 2, this gives 3
-        // - 1 = 2 >= 2, which is RED.
-        if (daysLogged - (weeklyLimit > 0.0d ? 1 : 0) >= currentStreak) {
+        // A drink on a day without one yet adds a drink day. For example, with 3 drink days, none
+        // of them today, and a maximum of 3, this gives 3 - 0 = 3 >= 3, which is RED.
+        if (drinkDaysThisWeek - (todayGrams > 0.0d ? 1 : 0) >= maxDrinkDaysPerWeek) {
             return TrafficLight.RED;
         }
-        // Negative differences count as zero, and the (int) cast truncates. With dailyLimit 2,
-        // yesterday 7 and weeklyLimit 2, the result is (7 - 2) / 2 = 2. With thisWeek 10 and today
-        // 6, it is 4 / 2 = 2. The smaller value picks the color: 0 gives RED, 1 gives YELLOW and 2
-        // or more gives GREEN.
-        double remaining = yesterday - weeklyLimit;
-        double weekRemaining = thisWeek - today;
-        int min = dailyLimit <= 0.0d ? 0 : (int) ((remaining < 0.0d ? 0.0d : remaining) / dailyLimit);
-        int min2 = dailyLimit <= 0.0d ? 0 : (int) ((weekRemaining < 0.0d ? 0.0d : weekRemaining) / dailyLimit);
+        // How many such drinks still fit into the day's and the week's rest. Negative rests count
+        // as zero, and the (int) cast truncates. With a 2 g drink, a daily limit of 7 and 2 g today,
+        // the result is (7 - 2) / 2 = 2. With a weekly limit of 10 and 6 g this week, it is
+        // 4 / 2 = 2. The smaller value picks the color: 0 gives RED, 1 gives YELLOW and 2 or more
+        // gives GREEN.
+        double remaining = dailyLimitGrams - todayGrams;
+        double weekRemaining = weeklyLimitGrams - weeklyTotalGrams;
+        int min = grams <= 0.0d ? 0 : (int) ((remaining < 0.0d ? 0.0d : remaining) / grams);
+        int min2 = grams <= 0.0d ? 0 : (int) ((weekRemaining < 0.0d ? 0.0d : weekRemaining) / grams);
         int min3 = Math.min(min, min2);
         return min3 <= 0 ? TrafficLight.RED : min3 == 1 ? TrafficLight.YELLOW : TrafficLight.GREEN;
     }

@@ -80,7 +80,7 @@ public final class je1 implements Function2 {
     /** One line a route: a screen's issue replaces its line with a call of its screen composable. */
     private void screen(Object route, Function1<Object, Unit> navigate, Composer composer) {
         switch (route.toString()) {
-            case "today": titled(composer, R.string.nav_today); break;
+            case "today": TodayScreen.show(container, composer); break;
             case "history": titled(composer, R.string.nav_history); break;
             case "statistics": titled(composer, R.string.nav_statistics); break;
             case "drinks": titled(composer, R.string.nav_drinks); break;

@@ -1,3 +1,0 @@
-package unnamed
-
-enum class RiskLevel { DOWN, FLAT, UP }

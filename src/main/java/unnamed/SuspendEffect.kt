@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SuspendEffect = kotlinx.coroutines.flow.FlowCollector<Any?>

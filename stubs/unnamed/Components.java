@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: OutlinedTextField, a "textfield" node; on a menu anchor a click toggles the menu. */
+public final class Components {
+    public static void drinkSelectorField(String value, UnaryFunction onValueChange, ModifierChain m, boolean enabled, boolean readOnly,
+            Object style, Object label, ComposableBlock leading, ComposableBlock trailing, Object supporting, boolean isError,
+            Object visual, Object keyboard, Object actions, boolean singleLine, int maxLines, int minLines, Object source,
+            Object colors, Composer c, int changed, int changed1, int defaults) {
+        UiNode field = UiNode.emit(c, "textfield", null);
+        field.value = value;
+        field.onValueChange = onValueChange;
+        if (m instanceof ContentScope.Anchor) {
+            ContentScope scope = ((ContentScope.Anchor) m).scope;
+            field.onClick = () -> scope.onExpandedChange.invoke(!scope.expanded);
+        }
+        for (Object slot : new Object[] {label, leading, trailing}) field.content(c, slot, null);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: rememberSaveable: remembered while composed, no saved instance state. */
+public final class ComposeEffects {
+    public static Object rememberSaveable(Object[] inputs, StateSaver saver, NullaryFunction init, Composer c, int changed) {
+        Object value = c.rememberedValue();
+        if (value == ComposerCompanion.Empty) {
+            value = init.invoke();
+            c.updateRememberedValue(value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: another name of Composer.Empty's type. */
+public interface EmptySentinel {
+}

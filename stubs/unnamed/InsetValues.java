@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: PaddingValues. */
+public class InsetValues {
+}

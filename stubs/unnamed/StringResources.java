@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: stringResource under another name. */
+public final class StringResources {
+    public static String stringResource(int id, Composer c) {
+        return c62.C(id, c);
+    }
+}

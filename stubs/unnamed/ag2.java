@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: size modifiers (minified): a fillMaxWidth, c height, m width. */
+public final class ag2 {
+    public static final pn0 a = wh1.a;
+
+    public static zh1 c(zh1 m, float h) {
+        return m;
+    }
+
+    public static zh1 m(float w) {
+        return wh1.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: Arrangement.Vertical (minified); carries nothing. */
+public class ai {
+}

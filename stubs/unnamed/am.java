@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: Alignment.Vertical (minified); carries nothing. */
+public class am {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: ColumnMeasurePolicy (minified); carries nothing. */
+public class fx {
+}

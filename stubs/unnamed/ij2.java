@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: State (minified). */
+public interface ij2 extends State {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: TextStyle (minified); carries nothing. */
+public class mr2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: Color.copy(alpha) (minified). */
+public final class nw {
+    public static long b(float alpha, long color) {
+        return color;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: RowMeasurePolicy (minified); carries nothing. */
+public class u62 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: ColorScheme (minified); colours as longs. */
+public class uw {
+    public long c, q, s;
+}
