@@ -58,9 +58,11 @@ public class Launcher {
         String[] parts = line.split(" ", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
         UiNode root = view() == null ? new UiNode(null, null) : view().root;
+        // An open dialog or menu takes the input, as on a device.
+        UiNode top = root.dismissable() == null ? root : root.dismissable();
         switch (parts[0]) {
             case "click": {
-                UiNode node = root.find(arg, 0);
+                UiNode node = top.find(arg, 0);
                 if (node == null) return "no clickable node with \"" + arg + "\"";
                 if (node.onClick != null) node.onClick.invoke();
                 else node.onCheckedChange.invoke(!Boolean.TRUE.equals(node.checked));
@@ -68,7 +70,7 @@ public class Launcher {
             }
             case "type": {
                 String[] lt = arg.split(" = ", 2);
-                UiNode node = root.find(lt[0].trim(), 1);
+                UiNode node = top.find(lt[0].trim(), 1);
                 if (node == null || lt.length < 2) return "no text field \"" + lt[0].trim() + "\"";
                 node.onValueChange.invoke(lt[1]);
                 return null;
