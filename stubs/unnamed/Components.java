@@ -9,10 +9,7 @@ public final class Components {
         UiNode field = UiNode.emit(c, "textfield", null);
         field.value = value;
         field.onValueChange = onValueChange;
-        if (m instanceof ContentScope.Anchor) {
-            ContentScope scope = ((ContentScope.Anchor) m).scope;
-            field.onClick = () -> scope.onExpandedChange.invoke(!scope.expanded);
-        }
+        m.applyTo(field);
         for (Object slot : new Object[] {label, leading, trailing}) field.content(c, slot, null);
     }
 }

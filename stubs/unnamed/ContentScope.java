@@ -24,11 +24,20 @@ public class ContentScope {
         return new Anchor(scope);
     }
 
-    public static final class Anchor extends wh1 {
+    public static final class Anchor extends ModifierElement {
         final ContentScope scope;
 
         Anchor(ContentScope scope) {
             this.scope = scope;
+        }
+
+        public Anchor withColor(Object token) {
+            return this;
+        }
+
+        @Override
+        public void applyTo(UiNode node) {
+            node.onClick = () -> scope.onExpandedChange.invoke(!scope.expanded);
         }
     }
 

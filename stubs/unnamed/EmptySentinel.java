@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: another name of Composer.Empty's type. */
-public interface EmptySentinel {
+/** Stand-in for Jetpack Compose: another name of the empty-slot marker. */
+public class EmptySentinel extends EmptySlot {
 }

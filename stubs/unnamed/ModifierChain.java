@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Modifier under another name. */
-public interface ModifierChain extends zh1 {
-    default ModifierChain withColor(Object token) {
-        return this;
-    }
+/** Stand-in for Jetpack Compose: another name of {@link Modifier}. */
+public interface ModifierChain extends UiModifier {
 }

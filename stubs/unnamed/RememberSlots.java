@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Composer.Empty under another name. */
-public final class RememberSlots {
-    public static final EmptySlot EMPTY = ComposerCompanion.Empty;
+/** Stand-in for Jetpack Compose: another holder of Composer.Empty (EMPTY). */
+public final class RememberSlots extends ComposerCompanion {
 }

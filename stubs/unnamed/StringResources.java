@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: stringResource under another name. */
-public final class StringResources {
-    public static String stringResource(int id, Composer c) {
-        return c62.C(id, c);
+import android.content.Context;
+
+/** Stand-in for Jetpack Compose: stringResource, read from the context local. */
+public class StringResources {
+    public static String stringResource(int id, Composer composer) {
+        return ((Context) composer.consume(AndroidLocals.LocalContext)).getString(id);
     }
 }

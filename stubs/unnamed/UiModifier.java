@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Modifier under another name. */
-public interface UiModifier extends zh1 {
+/** Stand-in for Jetpack Compose: another name of {@link Modifier}. */
+public interface UiModifier extends Modifier2 {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: size modifiers (minified): a fillMaxWidth, c height, m width. */
 public final class ag2 {
-    public static final pn0 a = wh1.a;
+    public static final pn0 a = new pn0();
 
     public static zh1 c(zh1 m, float h) {
         return m;

@@ -3,6 +3,6 @@ package unnamed;
 /** Stand-in for Jetpack Compose: columnMeasurePolicy (minified). */
 public final class dx {
     public static fx a(ai v, zl h, Composer c, int changed) {
-        return null;
+        return new fx();
     }
 }

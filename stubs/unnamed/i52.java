@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Spacer (minified); draws nothing. */
+/** Stand-in for Jetpack Compose: minified Spacer, see {@link SpacerKt}. */
 public final class i52 {
     public static void c(Composer c, zh1 m) {
+        SpacerKt.c(c, m);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: a node factory (minified); carries nothing. */
-public class m10 {
+/** Stand-in for Jetpack Compose: another name of {@link NodeFactory}. */
+public class m10 extends NodeConstructor {
 }

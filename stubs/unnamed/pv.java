@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: modifier materializing (minified). */
-public final class pv {
-    public static zh1 D(Composer c, zh1 m) {
-        return m;
+/** Stand-in for Jetpack Compose: minified materializeModifier. */
+public final class pv extends ComposedModifierKt {
+    public static zh1 D(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Updater.set (minified); node properties are not kept. */
-public final class r62 {
-    public static void D(pb setter, Composer c, Object value) {
+/** Stand-in for Jetpack Compose: minified {@link NodeUpdater} (D = set, C = init). */
+public final class r62 extends NodeUpdater {
+    public static void D(NodeSetter setter, Composer composer, Object value) {
+        set(setter, composer, value);
     }
 
-    public static void C(Composer c, x5 setter) {
+    public static void C(Composer composer, NodeSetter setter) {
+        init(composer, setter);
     }
 }

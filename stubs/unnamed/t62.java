@@ -3,6 +3,6 @@ package unnamed;
 /** Stand-in for Jetpack Compose: rowMeasurePolicy (minified). */
 public final class t62 {
     public static u62 a(zh h, am v, Composer c, int changed) {
-        return null;
+        return new u62();
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose: RowMeasurePolicy (minified); carries nothing. */
-public class u62 {
+public class u62 extends RowMeasurePolicy {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: a node setter (minified); carries nothing. */
-public class x5 {
+/** Stand-in for Jetpack Compose: another name of {@link NodeSetter}. */
+public class x5 extends pb {
+    x5(boolean modifier) {
+        super(modifier);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Modifier (minified); modifiers carry nothing here. */
-public interface zh1 {
+/** Stand-in for Jetpack Compose: another name of {@link Modifier}. */
+public interface zh1 extends ModifierChain {
 }

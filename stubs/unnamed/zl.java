@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose: Alignment.Horizontal (minified); carries nothing. */
-public class zl {
+public class zl extends VerticalAlignment {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: the colour scheme local. */
+public final class ColorSchemeKt {
+    public static final LocalKey LocalColorScheme = new LocalKey(new ColorScheme());
+}
