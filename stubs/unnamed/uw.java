@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose: ColorScheme (minified); colours as longs. */
+public class uw extends ColorScheme {
+    public final long c = primary, q = onSurfaceVariant;
+}
