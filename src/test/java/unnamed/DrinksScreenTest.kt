@@ -96,6 +96,6 @@ class DrinksScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(settle().contains("h1 \"Help\""))
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(settle().contains("title \"Today\""))
+        assertTrue(settle().contains("tab \"Today\" [click] [on]"))
     }
 }

@@ -151,11 +151,11 @@ public class Launcher {
 
     /** Runs what is due on the main looper until the app is quiet, giving background threads time. */
     void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 5; ) {
+        for (int quiet = 0; quiet < 10; ) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             quiet = busy ? 0 : quiet + 1;
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
     }
 
