@@ -46,7 +46,9 @@ public class u00 extends FrameLayout {
         if (pending.compareAndSet(false, true)) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 pending.set(false);
-                for (u00 view : new ArrayList<>(live)) view.recompose();
+                for (u00 view : new ArrayList<>(live)) {
+                    if (view.isAttachedToWindow()) view.recompose();
+                }
             });
         }
     }
@@ -62,5 +64,6 @@ public class u00 extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         live.remove(this);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

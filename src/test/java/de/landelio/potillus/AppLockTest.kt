@@ -64,7 +64,7 @@ class AppLockTest {
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         controller.restart().resume()
-        settle { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LockState.UNLOCKED, activity.state.value)
     }
 
