@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: a column's measure policy. */
-public class ColumnMeasurePolicy {
+/** Stand-in for Jetpack Compose: a column measure policy; one object answers to both. */
+public class ColumnMeasurePolicy extends RowMeasurePolicy {
 }

@@ -1,3 +1,4 @@
+// Stand-in for Jetpack Compose (see the class comment).
 package unnamed;
 
 import java.util.ArrayDeque;
@@ -84,8 +85,9 @@ public class Composer {
     public void startMovableGroup(int key, Object dataKey) { startGroup(Objects.hashCode(dataKey) * 31 + key, false); }
     public void endReplaceGroup() { end(false); }
     public void endReplaceableGroup() { end(false); }
+    public void endReplaceableGroup(boolean isNode) { end(isNode); }
     public void endMovableGroup() { end(false); }
-    public void endGroup() { end(false); }
+    public void endGroup(boolean isNode) { end(isNode); }
     public Composer startRestartGroup(int key) { startGroup(key, false); return this; }
     public RestartScope endRestartGroup() { end(false); return null; }
     public void startDefaults() { startGroup(-127, false); }
@@ -95,6 +97,7 @@ public class Composer {
     public boolean shouldExecute(int parametersChanged, boolean flags) { return true; }
     public void skipToGroupEnd() { }
     public void skipCurrentGroup() { }
+    public void skipGroup() { }
 
     // nodes
     public void startNode() { startGroup(125, true); }
@@ -135,7 +138,7 @@ public class Composer {
     public ww1 currentCompositionLocalMap() { return locals.peek(); }
     public ww1 currentLocalMap() { return locals.peek(); }
     public ww1 currentLocals() { return locals.peek(); }
-    public Object consume(CompositionLocalKey key) { return locals.peek().get(key); }
+    public Object consume(CompositionLocal key) { return locals.peek().get(key); }
     /** Runs {@code content} with {@code values} (from CompositionLocalKey.provides) in scope. */
     public void provide(Object content, ProvidedValue... values) {
         ww1 map = new ww1(locals.peek());
@@ -164,7 +167,7 @@ public class Composer {
     public void l(Object factory) { createNode(factory); }
     public void l0() { useNode(); }
     public ww1 m() { return currentCompositionLocalMap(); }
-    public Object k(CompositionLocalKey key) { return consume(key); }
+    public Object k(CompositionLocal key) { return consume(key); }
     public void U() { startDefaults(); }
     public void r() { endDefaults(); }
     public boolean z() { return false; }

@@ -1,16 +1,17 @@
+// Stand-in for Jetpack Compose (see the class comment).
 package unnamed;
 
 import java.util.HashMap;
 
 /** Stand-in for Jetpack Compose: the composition locals in scope. */
-public class PersistentCompositionLocalMap {
-    final HashMap<CompositionLocalKey, Object> values;
+public class PersistentCompositionLocalMap implements CompositionLocalsMap {
+    final HashMap<CompositionLocal, Object> values;
 
     public PersistentCompositionLocalMap(PersistentCompositionLocalMap parent) {
         values = parent == null ? new HashMap<>() : new HashMap<>(parent.values);
     }
 
-    public Object get(CompositionLocalKey key) {
+    public Object get(CompositionLocal key) {
         return values.containsKey(key) ? values.get(key) : key.defaultValue;
     }
 }

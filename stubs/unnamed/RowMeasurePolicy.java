@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: a row's measure policy. */
-public class RowMeasurePolicy {
+/** Stand-in for Jetpack Compose: a row measure policy. */
+public class RowMeasurePolicy extends MeasurePolicy {
 }

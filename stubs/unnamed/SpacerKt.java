@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Spacer; nothing to show without layout. */
+/** Stand-in for Jetpack Compose: Spacer: takes room only, so it adds no node. */
 public final class SpacerKt {
-    public static void c(Composer c, Modifier m) {
+    public static void spacer(Composer composer, Modifier modifier) {
+    }
+
+    public static void c(Composer composer, Modifier modifier) {
     }
 }

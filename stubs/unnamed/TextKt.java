@@ -1,9 +1,19 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Text, a "text" node. */
-public class TextKt {
-    public static void b(String text, Modifier m, long color, long size, Object weight, Object family, long spacing, Object align, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer c, int changed, int changed1, int defaults) {
-        UiNode.emit(c, "text", text);
+/** Stand-in for Jetpack Compose: material3 Text: a "text" node; the style and font arguments are not drawn. */
+public final class TextKt {
+    public static UiNode text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+            long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        UiNode node = UiNode.emit(composer, "text", text);
+        if (modifier instanceof Modifier) ((Modifier) modifier).applyTo(node);
+        return node;
+    }
+
+    public static UiNode b(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+            long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        return text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, lineHeight, overflow,
+                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }
