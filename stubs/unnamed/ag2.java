@@ -8,6 +8,10 @@ public final class ag2 {
         return m;
     }
 
+    public static zh1 i(zh1 m, float size) {
+        return m;
+    }
+
     public static zh1 m(float w) {
         return wh1.a;
     }

@@ -15,6 +15,11 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
+
 /**
  * Month view: a header row with previous and next buttons around the localized month title, a row
  * of seven weekday labels, then one row per week. The summaries keys and selectedDate are compared
@@ -104,12 +109,12 @@ public final class MonthCalendar implements mu0 {
             n02.u(weekdayKeyHash, composer, setKeyHash, composer, applyKeyHash);
             r62.D(setModifier, composer, weekdayModifier);
             composer.Y(1086303845);
-            n11 weekdayIndices = new p11(0, 6, 1);
-            ArrayList weekdayLabels = new ArrayList<>(hw.a0(weekdayIndices, 10));
+            IntProgression weekdayIndices = new IntProgression(0, 6, 1);
+            ArrayList weekdayLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weekdayIndices, 10));
             Iterator iterator = weekdayIndices.iterator();
             int firstDayOfWeek;
             while (true) {
-                boolean hasNext = ((o11) iterator).f;
+                boolean hasNext = iterator.hasNext();
                 // firstDayOfWeek is reloaded from the field before the exit test. After the loop
                 // it therefore holds the field value, not the decremented one used for labels, and
                 // the offset below relies on that.
@@ -117,13 +122,13 @@ public final class MonthCalendar implements mu0 {
                 if (!hasNext) {
                     break;
                 }
-                int index = ((i11) iterator).nextInt();
+                int index = ((IntIterator) iterator).nextInt();
                 firstDayOfWeek--;
                 // The label for a slot is DayOfWeek (firstDayOfWeek - 1 + index) % 7 + 1. With
                 // firstDayOfWeek 7, slot 0 is Sunday and slot 1 is Monday. A value outside 1 to 7
                 // can make DayOfWeek.of throw.
                 String dayName = DayOfWeek.of((firstDayOfWeek + index) % 7 + 1).getDisplayName(TextStyle.SHORT, locale);
-                weekdayLabels.add(ik2.R(dayName, 2));
+                weekdayLabels.add(StringsKt.take(dayName, 2));
             }
             int labelCount = weekdayLabels.size();
             int labelIndex = 0;
@@ -177,7 +182,7 @@ public final class MonthCalendar implements mu0 {
                     int day = week * 7 + weekday - offset + 1;
                     if (1 <= day && day <= lengthOfMonth) {
                         composer.Y(-939426196);
-                        DateUtils dateUtils = DateUtils.instance;
+                        DateUtils dateUtils = DateUtils.INSTANCE;
                         LocalDate date = month.atDay(day);
                         // This string is the lookup key in summaries and is compared with
                         // selectedDate, so both must use the DateUtils.dateFormatter format.
@@ -222,7 +227,7 @@ public final class MonthCalendar implements mu0 {
                         }
                         ox0 backgroundShape = h3.N;
                         zh1 backgroundCell = h3.q(clippedCell, background, backgroundShape);
-                        mb2 emptyMarker = z00.a;
+                        EmptySlot emptyMarker = z00.a;
                         zh1 semantics;
                         if (description == null) {
                             composer.Y(-937634955);

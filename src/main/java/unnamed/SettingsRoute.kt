@@ -6,6 +6,7 @@ import de.landelio.potillus.domain.model.AppSettings
 import de.landelio.potillus.domain.model.ThemeMode
 import java.time.LocalDate
 import java.util.Locale
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** Remembers what make gives on the first pass. */
@@ -30,7 +31,7 @@ object SettingsRoute {
         val vm = c.keep { SettingsViewModel(app.entriesLazy.value as Repository, app, app.settingsLazy.value as SettingsRepository) }
         val ui = Effects.collectAsState(vm.settingsFlow, null, c).value as SettingsUiState
         val settings = ui.settings
-        val scope = Effects.rememberCoroutineScope(c)
+        val scope = vm.viewModelScope
         val save = { s: AppSettings -> scope.launch { vm.saveSettings(s) }; Unit }
         fun text(id: Int) = StringResources.stringResource(id, c)
 
@@ -69,6 +70,13 @@ object SettingsRoute {
         if (dateOpen.value == true) textDialog(c, text(R.string.settings_date_field), settings.statsFromDate, dateOpen) { t ->
             runCatching { LocalDate.parse(t, DateUtils.dateFormatter) }.onSuccess { save(settings.copy(statsFromDate = t)) }
         }
+        c.end(false)
+        c.startReplaceGroup(3)
+        if (timeOpen.value == true) EntryDialogs.NumberPickerRow(
+            text(R.string.settings_day_change_label), settings.dayChangeHour, settings.dayChangeMinute,
+            BinaryFunction { h, m -> scope.launch { SendSettingsCommand(vm, h as Int, m as Int).run() }; timeOpen.setValue(false) },
+            NullaryFunction { timeOpen.setValue(false) }, c as UiComposer, 0,
+        )
         c.end(false)
         c.startReplaceGroup(2)
         if (weightOpen.value == true) textDialog(c, text(R.string.settings_weight_field), "", weightOpen) { t ->

@@ -82,7 +82,7 @@ public final class je1 implements Function2 {
     private void screen(Object route, Function1<Object, Unit> navigate, Composer composer) {
         switch (route.toString()) {
             case "today": TodayScreen.show(container, composer); break;
-            case "history": titled(composer, R.string.nav_history); break;
+            case "history": HistoryRoute.show(container, composer); break;
             case "statistics": titled(composer, R.string.nav_statistics); break;
             case "drinks": DrinksScreenKt.DrinksScreen(activity, container, composer); break;
             case "settings": SettingsRoute.show(container, composer); break;

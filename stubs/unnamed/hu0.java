@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for Jetpack Compose: minified Function1. */
+public interface hu0 extends Function1 {
+}
