@@ -52,7 +52,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 100 && (view() == null || view().dump().isEmpty()); i++) settle();
+        settle(40);
         System.out.print(screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -151,10 +151,18 @@ public class Launcher {
 
     /** Runs what is due on the main looper until the app is quiet, giving background threads time. */
     void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 10; ) {
+        settle(10);
+    }
+
+    /** Idles until the main looper had no work and the screen did not change for {@code rounds} x 50 ms. */
+    void settle(int rounds) throws InterruptedException {
+        String last = null;
+        for (int quiet = 0; quiet < rounds; ) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            quiet = busy ? 0 : quiet + 1;
+            String now = view() == null ? "" : view().dump();
+            quiet = busy || !now.equals(last) ? 0 : quiet + 1;
+            last = now;
             Thread.sleep(50);
         }
     }
