@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: rememberComposableLambda; the composer reruns every body, so the lambda itself. */
+/** Stand-in for Jetpack Compose: another name of {@link RuntimeUtils#composableLambda}. */
 public final class ComposableLambdas {
     public static Object composableLambda(int key, Object lambda, Composer composer) {
-        return lambda;
+        return RuntimeUtils.composableLambda(key, lambda, composer);
     }
 }

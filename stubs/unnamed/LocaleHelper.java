@@ -5,9 +5,9 @@ import android.content.Context;
 
 import java.util.Locale;
 
-/** Stand-in for Jetpack Compose: the locale of the current configuration. */
+/** Stand-in for Jetpack Compose: another name of {@link ContentHelpers#localeOf}. */
 public final class LocaleHelper {
     public static Locale currentLocale(Context context) {
-        return context.getResources().getConfiguration().getLocales().get(0);
+        return ContentHelpers.localeOf(context);
     }
 }

@@ -5,7 +5,7 @@ import de.landelio.potillus.domain.model.DaySummary
 import de.landelio.potillus.domain.model.LimitInfo
 import java.time.YearMonth
 
-/** The history screen's state: the month's day summaries, the selected day's entries and total. mode, offset, label and count are carried through unused. */
+/** The history screen's state: month, selected day, its entries and total. mode, offset, label and count pass through unused. */
 data class TimelineState(
     val mode: Int = 0,
     val month: YearMonth,
