@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose callers: minified Function2. */
-public interface BinaryFunction extends kotlin.jvm.functions.Function2 {
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for Jetpack Compose: Function2 under another name. */
+public interface BinaryFunction extends Function2 {
 }

@@ -13,8 +13,6 @@ object PickerDefaults {
     @JvmField val setting = PickerSetting()
 }
 
-class IntegerProgression(val first: Int, val last: Int)
-
 object YearRanges {
     @JvmField val defaultYears = IntegerProgression(1900, 2100)
 }
@@ -23,10 +21,8 @@ object ComposeModifiers {
     @JvmStatic fun currentLocale(composer: Composer): Locale = mv.w(composer.consume(AndroidLocals.LocalContext) as android.content.Context)
 }
 
-class StateSaver(val save: Any?, val restore: Any?)
-
 object NodeUtils {
-    @JvmStatic fun saverOf(save: Any?, restore: Any?) = StateSaver(save, restore)
+    @JvmStatic fun saverOf(save: Any?, restore: Any?) = StateSaver(0, save, restore)
 }
 
 class IndexedSaveFunction(val variant: Int)
@@ -54,15 +50,6 @@ class DateRangeModel(start: Long?, end: Long?) {
 class DateRangeStateFactory(val start: Long?, val end: Long?, val displayed: Long?, val years: IntegerProgression,
     val rule: SelectableDatesRule, val locale: Locale, val variant: Int) : NullaryFunction {
     override fun invoke(): Any = DateRangeModel(start, end)
-}
-
-object ComposeEffects {
-    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, saver: StateSaver, init: NullaryFunction, composer: Composer, changed: Int): Any? =
-        gw.O(inputs, object : wt0 { override fun invoke(): Any? = init.invoke() }, composer, changed)
-}
-
-object RuntimeUtils {
-    @JvmStatic fun composableLambda(key: Int, block: Any?, composer: Composer): Any? = block
 }
 
 object DialogsAndSemantics {

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose callers: minified Function0. */
-public interface NullaryFunction extends kotlin.jvm.functions.Function0 {
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Jetpack Compose: Function0 under another name. */
+public interface NullaryFunction extends Function0 {
 }

@@ -1,9 +1,10 @@
+// Stand-in for Jetpack Compose (see the class comment).
 package unnamed;
 
 import java.util.HashMap;
 
 /** Stand-in for Jetpack Compose: the composition locals in scope. */
-public class PersistentCompositionLocalMap implements Scope {
+public class PersistentCompositionLocalMap implements CompositionLocalsMap, Scope {
     final HashMap<CompositionLocal, Object> values;
 
     public PersistentCompositionLocalMap(PersistentCompositionLocalMap parent) {

@@ -1,3 +1,4 @@
+// Stand-in for Jetpack Compose (see the class comment).
 package unnamed;
 
 import android.content.Context;
@@ -6,5 +7,9 @@ import android.content.Context;
 public class StringResources {
     public static String stringResource(int id, Composer composer) {
         return ((Context) composer.consume(AndroidLocals.LocalContext)).getString(id);
+    }
+
+    public static String formattedStringResource(int id, Object[] args, Composer composer) {
+        return ((Context) composer.consume(AndroidLocals.LocalContext)).getString(id, args);
     }
 }

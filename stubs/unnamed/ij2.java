@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: minified State. */
+/** Stand-in for Jetpack Compose: State (minified). */
 public interface ij2 extends State {
 }

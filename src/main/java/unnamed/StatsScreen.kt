@@ -15,6 +15,8 @@ import java.util.Locale
 
 // The statistics screen's own lambdas (top bar, body, events, dialogs), called from ScreenSupport.LanguagePickerDialog.
 
+private fun ok1.set(value: Any?) = (this as MutableState).setValue(value)
+
 private fun button(composer: Composer, text: String, onClick: () -> Unit) {
     UiNode.emit(composer, "button", text).onClick = { onClick(); Unit }
 }
@@ -43,8 +45,8 @@ class py(private val report: ij2, private val ds: DataSource, private val locale
         if (r.series.isNotEmpty()) {
             UiNode.emit(composer, "text", context.getString(R.string.stats_period, r.series.first().key, r.series.last().key))
         }
-        button(composer, context.getString(R.string.stats_custom)) { rangeShown.value = true }
-        button(composer, context.getString(R.string.stats_pdf)) { pdfShown.value = true }
+        button(composer, context.getString(R.string.stats_custom)) { rangeShown.set(true) }
+        button(composer, context.getString(R.string.stats_pdf)) { pdfShown.set(true) }
         val g = { v: Double -> String.format(locale, "%.1f g", v) }
         val rows = listOf(R.string.stats_total to g(r.totalGrams), R.string.stats_avg_day to g(r.averagePerDay),
             R.string.stats_avg_drink_day to g(r.averagePerDrinkingDay), R.string.stats_over_daily to "${r.daysOverDailyLimit}",
@@ -83,7 +85,7 @@ class xj2(private val context: Context, private val ds: DataSource, private val 
                 context.startActivity(Intent.createChooser(send, share.fileName))
             }
         }
-        event.value = null
+        event.set(null)
         return Unit
     }
 }
@@ -91,7 +93,7 @@ class xj2(private val context: Context, private val ds: DataSource, private val 
 /** Date-range confirm: 1 shows that range, 0 makes its PDF report. */
 class vj2(private val ds: DataSource, private val shown: ok1, private val variant: Int) : lu0 {
     override fun invoke(from: Any?, to: Any?): Any? {
-        shown.value = false
+        shown.set(false)
         if (variant == 1) ds.selectRange(from as String, to as String) else ds.exportPdf(from as String, to as String)
         return Unit
     }
@@ -99,7 +101,7 @@ class vj2(private val ds: DataSource, private val shown: ok1, private val varian
 
 class ud2(private val shown: ok1, private val variant: Int) : wt0 {
     override fun invoke(): Any? {
-        shown.value = false
+        shown.set(false)
         return Unit
     }
 }

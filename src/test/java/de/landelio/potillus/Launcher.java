@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
@@ -51,7 +52,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        settle(40);
         System.out.print(screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -71,9 +72,11 @@ public class Launcher {
         String[] parts = line.split(" ", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
         UiNode root = view() == null ? new UiNode(null, null) : view().root;
+        // An open dialog or menu takes the input, as on a device.
+        UiNode top = root.dismissable() == null ? root : root.dismissable();
         switch (parts[0]) {
             case "click": {
-                UiNode node = root.find(arg, 0);
+                UiNode node = top.find(arg, 0);
                 if (node == null) return "no clickable node with \"" + arg + "\"";
                 if (node.onClick != null) node.onClick.invoke();
                 else node.onCheckedChange.invoke(!Boolean.TRUE.equals(node.checked));
@@ -81,7 +84,7 @@ public class Launcher {
             }
             case "type": {
                 String[] lt = arg.split(" = ", 2);
-                UiNode node = root.find(lt[0].trim(), 1);
+                UiNode node = top.find(lt[0].trim(), 1);
                 if (node == null || lt.length < 2) return "no text field \"" + lt[0].trim() + "\"";
                 node.onValueChange.invoke(lt[1]);
                 return null;
@@ -148,11 +151,19 @@ public class Launcher {
 
     /** Runs what is due on the main looper until the app is quiet, giving background threads time. */
     void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 5; ) {
+        settle(10);
+    }
+
+    /** Idles until the main looper had no work and the screen did not change for {@code rounds} x 50 ms. */
+    void settle(int rounds) throws InterruptedException {
+        String last = null;
+        for (int quiet = 0; quiet < rounds; ) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            quiet = busy ? 0 : quiet + 1;
-            Thread.sleep(20);
+            String now = view() == null ? "" : view().dump();
+            quiet = busy || !now.equals(last) ? 0 : quiet + 1;
+            last = now;
+            Thread.sleep(50);
         }
     }
 
@@ -165,6 +176,9 @@ public class Launcher {
     String screen() {
         StringBuilder out = new StringBuilder(view() == null ? "(no screen)\n" : view().dump());
         if (prompt() != null) out.append("(biometric prompt: auth ok|fail, back cancels)\n");
+        if ((controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
+            out.append("(window: FLAG_SECURE, no screenshots)\n");
+        }
         ShadowActivity activity = shadowOf(controller.get());
         for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) picker = r;
         for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
