@@ -9,6 +9,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +29,14 @@ class StatsReportTest {
         runBlocking { repo.entryDao.deleteAll() }
         fun add(day: Int, hour: Int, grams: Double) = runBlocking {
             val at = LocalDateTime.of(2024, 3, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-            repo.entryDao.insert(EntryEntity(0, 1, "Lager", 500, 5.0, grams, at, "2024-03-%02d".format(day), null))
+            repo.entryDao.insert(EntryEntity(0, 99, "Lager", 500, 5.0, grams, at, "2024-03-%02d".format(day), null))
         }
         add(4, 20, 19.7); add(4, 21, 19.7); add(6, 18, 10.0); add(12, 19, 30.0)
         return DataSource(app, app.settingsLazy.value as SettingsRepository, repo, app.drinksLazy.value as DrinkRepository)
     }
+
+    @After
+    fun clear() = runBlocking { ((RuntimeEnvironment.getApplication() as PotillusApp).entriesLazy.value as Repository).entryDao.deleteAll() }
 
     @Test
     fun pdfReportHoldsThePeriodsFiguresAndIsShared() {
