@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -20,6 +21,9 @@ class ShadowPdfDocument {
         }
     }
 
+    @RealObject
+    private lateinit var real: PdfDocument
+
     private val pages = ArrayList<Pair<PdfDocument.PageInfo, List<Triple<Float, Float, String>>>>()
 
     @Implementation
@@ -32,7 +36,9 @@ class ShadowPdfDocument {
     }
 
     @Implementation
-    fun close() {}
+    fun close() {
+        ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getField(real, "mCloseGuard"), "close")
+    }
 
     @Implementation
     fun writeTo(out: OutputStream) {
