@@ -52,7 +52,8 @@ class py(private val report: ij2, private val ds: DataSource, private val locale
             R.string.stats_avg_drink_day to g(r.averagePerDrinkingDay), R.string.stats_over_daily to "${r.daysOverDailyLimit}",
             R.string.stats_over_weekly to "${r.daysOverWeeklyLimit}", R.string.stats_over_drink_days to "${r.daysOverDrinkDayLimit}",
             R.string.stats_free_days to "${r.missingDays}", R.string.stats_streak to "${r.currentStreak}",
-            R.string.stats_longest to "${r.longestStreak}", R.string.stats_trend to String.format(locale, "%+.0f %%", r.trendPercent))
+            R.string.stats_longest to "${r.longestStreak}", R.string.stats_trend to String.format(locale, "%+.0f %%", r.trendPercent) +
+                mapOf(RiskLevel.UP to " ↑", RiskLevel.DOWN to " ↓").getOrDefault(r.trend, ""))
         for ((label, value) in rows) ScreenSupport.LabelWithValue(context.getString(label), value, 0L, composer as dv0, 0, 4)
         val monthly = r.period == ReportPeriod.MONTHLY
         val bars = if (r.totalGrams > 0) r.series else emptyList()
