@@ -3,7 +3,7 @@ package unnamed
 import java.util.Locale
 
 object AmountFormat {
-    @JvmStatic fun formatGrams(grams: Double, locale: Locale) = String.format(locale, "%.1f", grams)
+    @JvmStatic fun formatGrams(grams: Double, locale: Locale) = GramFormat.formatOneDecimal(grams, locale)
 
-    @JvmStatic fun formatLimit(grams: Double, locale: Locale) = String.format(locale, "%.0f", grams)
+    @JvmStatic fun formatLimit(grams: Double, locale: Locale) = GramFormat.formatWholeNumber(grams, locale)
 }

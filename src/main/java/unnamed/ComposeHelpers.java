@@ -119,15 +119,6 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * One decimal, using the locale's decimal separator: 1234.56 in a German locale gives
-     * "1234,6".
-     */
-    public static final String formatOneDecimal(double value, Locale locale) {
-        locale.getClass();
-        return String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-    }
-
-    /**
      * Returns the layout id when the parent data is LayoutIdData, and null otherwise.
      */
     public static final Object readPresentValue(LayoutMeasurable measurable) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Locale;
 
-/** The calendar's gram figure, moved out of ComposeHelpers. */
+/** The gram figures, moved out of ComposeHelpers. */
 public final class GramFormat {
     /**
      * Formats with no decimals using the locale's digits, with no grouping. Formatter rounds half
@@ -12,5 +12,14 @@ public final class GramFormat {
     public static final String formatWholeNumber(double value, Locale locale) {
         locale.getClass();
         return String.format(locale, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+    }
+
+    /**
+     * One decimal, using the locale's decimal separator: 1234.56 in a German locale gives
+     * "1234,6".
+     */
+    public static final String formatOneDecimal(double value, Locale locale) {
+        locale.getClass();
+        return String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
     }
 }
