@@ -41,8 +41,14 @@ object CoroutineBuilders {
 }
 
 object ContextUtils {
-    /** The app context already carries the app's language. */
-    @JvmStatic fun localized(context: Context): Context = context
+    /** The context in the app's own language, when one is set. */
+    @JvmStatic fun localized(context: Context): Context {
+        val locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales()
+        if (locales.isEmpty) return context
+        val config = android.content.res.Configuration(context.resources.configuration)
+        config.setLocales(android.os.LocaleList.forLanguageTags(locales.toLanguageTags()))
+        return context.createConfigurationContext(config)
+    }
 }
 
 /** A kotlin.Result as a plain object: [value] is the value or a [BoxedFailure]. */
