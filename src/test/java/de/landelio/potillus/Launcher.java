@@ -3,11 +3,13 @@ package de.landelio.potillus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
@@ -27,8 +29,10 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UiNode;
 import unnamed.u00;
@@ -48,9 +52,13 @@ public class Launcher {
 
     ActivityController<MainActivity> controller;
     ShadowActivity.IntentForResult picker;
+    Toast lastToast;
 
     @Test
     public void run() throws Exception {
+        // As on a device, the app was installed just now.
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(40);
         System.out.print(screen());
@@ -180,10 +188,19 @@ public class Launcher {
             out.append("(window: FLAG_SECURE, no screenshots)\n");
         }
         ShadowActivity activity = shadowOf(controller.get());
-        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) picker = r;
-        for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
-            if (picker == null || i != picker.intent) out.append("(started: ").append(i.toUri(0)).append(")\n");
+        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) {
+            if (r.requestCode >= 0) picker = r;
         }
+        for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
+            if (picker != null && i == picker.intent) continue;
+            out.append("(started: ").append(i.toUri(0)).append(")\n");
+            Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+            Object stream = (inner != null ? inner : i).getParcelableExtra(Intent.EXTRA_STREAM);
+            if (stream != null) out.append("(shared file: ").append(stream).append(")\n");
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) out.append("(toast: ").append(ShadowToast.getTextOfLatestToast()).append(")\n");
+        lastToast = toast;
         if (picker != null) out.append("(file picker: pick FILE)\n");
         return out.toString();
     }
