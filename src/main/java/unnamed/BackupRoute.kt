@@ -2,9 +2,6 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import de.landelio.potillus.PotillusApp
 import de.landelio.potillus.R
 
 /**
@@ -12,26 +9,15 @@ import de.landelio.potillus.R
  * dialog whose buttons are UriImportAction kinds 0 and 1), CSV export and the share of the written CSV.
  */
 object BackupRoute {
-    private fun <T> remember(composer: Composer, init: () -> T): T {
-        val held = composer.rememberedValue()
-        if (held != ComposerCompanion.Empty) @Suppress("UNCHECKED_CAST") return held as T
-        return init().also { composer.updateRememberedValue(it) }
-    }
-
     private fun button(parent: UiNode, text: String, onClick: () -> Unit) =
         parent.add(UiNode("button", text).also { it.onClick = { onClick(); Unit } })
 
     @JvmStatic
-    fun show(activity: ComponentActivity, app: PotillusApp, composer: Composer) {
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                SettingsViewModel(app.entriesLazy.value as Repository, app, app.settingsLazy.value as SettingsRepository) as T
-        }
-        val vm = ViewModelProvider(activity, factory)[SettingsViewModel::class.java]
-        val pendingUri = remember(composer) { StateUtils.mutableStateOf(null) }
-        val importing = remember(composer) { StateUtils.mutableStateOf(false) }
-        val picker = remember(composer) {
+    fun show(vm: SettingsViewModel, composer: Composer) {
+        val activity = composer.consume(AndroidLocals.LocalContext) as ComponentActivity
+        val pendingUri = composer.keep { StateUtils.mutableStateOf(null) }
+        val importing = composer.keep { StateUtils.mutableStateOf(false) }
+        val picker = composer.keep {
             activity.activityResultRegistry.register("backup_import", ActivityResultContracts.OpenDocument()) { uri ->
                 if (uri != null) {
                     pendingUri.value = uri

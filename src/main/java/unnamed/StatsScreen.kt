@@ -15,6 +15,8 @@ import java.util.Locale
 
 // The statistics screen's own lambdas (top bar, body, events, dialogs), called from ScreenSupport.LanguagePickerDialog.
 
+private fun ok1.set(value: Any?) = (this as MutableState).setValue(value)
+
 private fun button(composer: Composer, text: String, onClick: () -> Unit) {
     UiNode.emit(composer, "button", text).onClick = { onClick(); Unit }
 }
@@ -43,14 +45,15 @@ class py(private val report: ij2, private val ds: DataSource, private val locale
         if (r.series.isNotEmpty()) {
             UiNode.emit(composer, "text", context.getString(R.string.stats_period, r.series.first().key, r.series.last().key))
         }
-        button(composer, context.getString(R.string.stats_custom)) { rangeShown.value = true }
-        button(composer, context.getString(R.string.stats_pdf)) { pdfShown.value = true }
+        button(composer, context.getString(R.string.stats_custom)) { rangeShown.set(true) }
+        button(composer, context.getString(R.string.stats_pdf)) { pdfShown.set(true) }
         val g = { v: Double -> String.format(locale, "%.1f g", v) }
         val rows = listOf(R.string.stats_total to g(r.totalGrams), R.string.stats_avg_day to g(r.averagePerDay),
             R.string.stats_avg_drink_day to g(r.averagePerDrinkingDay), R.string.stats_over_daily to "${r.daysOverDailyLimit}",
             R.string.stats_over_weekly to "${r.daysOverWeeklyLimit}", R.string.stats_over_drink_days to "${r.daysOverDrinkDayLimit}",
             R.string.stats_free_days to "${r.missingDays}", R.string.stats_streak to "${r.currentStreak}",
-            R.string.stats_longest to "${r.longestStreak}", R.string.stats_trend to String.format(locale, "%+.0f %%", r.trendPercent))
+            R.string.stats_longest to "${r.longestStreak}", R.string.stats_trend to String.format(locale, "%+.0f %%", r.trendPercent) +
+                mapOf(RiskLevel.UP to " ↑", RiskLevel.DOWN to " ↓").getOrDefault(r.trend, ""))
         for ((label, value) in rows) ScreenSupport.LabelWithValue(context.getString(label), value, 0L, composer as dv0, 0, 4)
         val monthly = r.period == ReportPeriod.MONTHLY
         val bars = if (r.totalGrams > 0) r.series else emptyList()
@@ -83,7 +86,7 @@ class xj2(private val context: Context, private val ds: DataSource, private val 
                 context.startActivity(Intent.createChooser(send, share.fileName))
             }
         }
-        event.value = null
+        event.set(null)
         return Unit
     }
 }
@@ -91,7 +94,7 @@ class xj2(private val context: Context, private val ds: DataSource, private val 
 /** Date-range confirm: 1 shows that range, 0 makes its PDF report. */
 class vj2(private val ds: DataSource, private val shown: ok1, private val variant: Int) : lu0 {
     override fun invoke(from: Any?, to: Any?): Any? {
-        shown.value = false
+        shown.set(false)
         if (variant == 1) ds.selectRange(from as String, to as String) else ds.exportPdf(from as String, to as String)
         return Unit
     }
@@ -99,7 +102,7 @@ class vj2(private val ds: DataSource, private val shown: ok1, private val varian
 
 class ud2(private val shown: ok1, private val variant: Int) : wt0 {
     override fun invoke(): Any? {
-        shown.value = false
+        shown.set(false)
         return Unit
     }
 }

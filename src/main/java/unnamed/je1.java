@@ -61,6 +61,7 @@ public final class je1 implements Function2 {
             return Unit.INSTANCE;
         }, composer);
         Object route = routes.get(routes.size() - 1);
+        if (route instanceof String) UiNode.emit(composer, "action", activity.getString(R.string.help)).onClick = () -> navigate.invoke(HelpRoute.INSTANCE);
         composer.startMovableGroup(1, route);
         screen(route, navigate, composer);
         composer.end(false);
@@ -80,13 +81,13 @@ public final class je1 implements Function2 {
     /** One line a route: a screen's issue replaces its line with a call of its screen composable. */
     private void screen(Object route, Function1<Object, Unit> navigate, Composer composer) {
         switch (route.toString()) {
-            case "today": titled(composer, R.string.nav_today); break;
-            case "history": titled(composer, R.string.nav_history); break;
+            case "today": TodayScreen.show(container, composer); break;
+            case "history": HistoryRoute.show(container, composer); break;
             case "statistics": StatsRoute.show(activity, container, navigate, composer); break;
-            case "drinks": titled(composer, R.string.nav_drinks); break;
-            case "settings": titled(composer, R.string.nav_settings); BackupRoute.show(activity, container, composer); break;
-            case "Help": titled(composer, R.string.help); break;
-            case "LicenseApache2": titled(composer, R.string.license_title); break;
+            case "drinks": DrinksScreenKt.DrinksScreen(activity, container, composer); break;
+            case "settings": SettingsRoute.show(container, composer); break;
+            case "Help": HelpScreensKt.HelpScreen(activity, navigate, composer); break;
+            case "LicenseApache2": HelpScreensKt.LicenseScreen(activity, composer); break;
             default: break;
         }
     }

@@ -3,11 +3,14 @@ package de.landelio.potillus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
@@ -30,9 +33,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UiNode;
 import unnamed.u00;
@@ -52,12 +57,16 @@ public class Launcher {
 
     ActivityController<MainActivity> controller;
     ShadowActivity.IntentForResult picker;
+    Toast lastToast;
 
     @Test
     public void run() throws Exception {
+        // As on a device, the app was installed just now.
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         downloads(new File("target/downloads"));
-        settle();
+        settle(40);
         System.out.print(screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -95,9 +104,11 @@ public class Launcher {
         String[] parts = line.split(" ", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
         UiNode root = view() == null ? new UiNode(null, null) : view().root;
+        // An open dialog or menu takes the input, as on a device.
+        UiNode top = root.dismissable() == null ? root : root.dismissable();
         switch (parts[0]) {
             case "click": {
-                UiNode node = root.find(arg, 0);
+                UiNode node = top.find(arg, 0);
                 if (node == null) return "no clickable node with \"" + arg + "\"";
                 if (node.onClick != null) node.onClick.invoke();
                 else node.onCheckedChange.invoke(!Boolean.TRUE.equals(node.checked));
@@ -105,7 +116,7 @@ public class Launcher {
             }
             case "type": {
                 String[] lt = arg.split(" = ", 2);
-                UiNode node = root.find(lt[0].trim(), 1);
+                UiNode node = top.find(lt[0].trim(), 1);
                 if (node == null || lt.length < 2) return "no text field \"" + lt[0].trim() + "\"";
                 node.onValueChange.invoke(lt[1]);
                 return null;
@@ -172,11 +183,19 @@ public class Launcher {
 
     /** Runs what is due on the main looper until the app is quiet, giving background threads time. */
     void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 5; ) {
+        settle(10);
+    }
+
+    /** Idles until the main looper had no work and the screen did not change for {@code rounds} x 50 ms. */
+    void settle(int rounds) throws InterruptedException {
+        String last = null;
+        for (int quiet = 0; quiet < rounds; ) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            quiet = busy ? 0 : quiet + 1;
-            Thread.sleep(20);
+            String now = view() == null ? "" : view().dump();
+            quiet = busy || !now.equals(last) ? 0 : quiet + 1;
+            last = now;
+            Thread.sleep(50);
         }
     }
 
@@ -185,21 +204,27 @@ public class Launcher {
         return content != null && content.getChildAt(0) instanceof u00 ? (u00) content.getChildAt(0) : null;
     }
 
-    /** A chooser's inner intent and the file it shares. */
-    static String started(Intent inner) {
-        return inner == null ? "" : " with " + inner.toUri(0) + " stream " + inner.getParcelableExtra(Intent.EXTRA_STREAM);
-    }
-
     /** The node tree, then what the app asked of the device (prompt, picker, other activities). */
     String screen() {
         StringBuilder out = new StringBuilder(view() == null ? "(no screen)\n" : view().dump());
         if (prompt() != null) out.append("(biometric prompt: auth ok|fail, back cancels)\n");
+        if ((controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
+            out.append("(window: FLAG_SECURE, no screenshots)\n");
+        }
         ShadowActivity activity = shadowOf(controller.get());
-        // Both queues are one list: only a start with a request code is the picker.
         for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) {
             if (r.requestCode >= 0) picker = r;
-            else out.append("(started: ").append(r.intent.toUri(0)).append(started(r.intent.getParcelableExtra(Intent.EXTRA_INTENT))).append(")\n");
         }
+        for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
+            if (picker != null && i == picker.intent) continue;
+            out.append("(started: ").append(i.toUri(0)).append(")\n");
+            Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+            Object stream = (inner != null ? inner : i).getParcelableExtra(Intent.EXTRA_STREAM);
+            if (stream != null) out.append("(shared file: ").append(stream).append(")\n");
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) out.append("(toast: ").append(ShadowToast.getTextOfLatestToast()).append(")\n");
+        lastToast = toast;
         if (picker != null) out.append("(file picker: pick FILE)\n");
         return out.toString();
     }
