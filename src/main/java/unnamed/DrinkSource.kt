@@ -44,8 +44,8 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
                 val day = if (entry == null) LocalDate.now() else java.time.Instant.ofEpochMilli(entry.timestampMillis).atZone(zone).toLocalDate()
                 val time = day.atTime(at).atZone(zone).toInstant().toEpochMilli()
                 if (entry == null) {
-                    AddConsumptionEntry(MonthlyInput(settingsRepository, entryRepository), drink, volumeMl, time, note).run()
                     val count = week.value?.third?.count { it.drinkId == drink.id && it.logicalDate == week.value?.second.toString() } ?: 0
+                    AddConsumptionEntry(MonthlyInput(settingsRepository, entryRepository), drink, volumeMl, time, note).run()
                     events.emit(CountFeedback(drink.name, count + 1))
                 } else {
                     val s = week.value!!.first

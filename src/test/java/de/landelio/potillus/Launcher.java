@@ -83,7 +83,7 @@ public class Launcher {
                 return null;
             }
             case "type": {
-                String[] lt = arg.split(" = ", 2);
+                String[] lt = arg.split(" = ?", 2);
                 UiNode node = top.find(lt[0].trim(), 1);
                 if (node == null || lt.length < 2) return "no text field \"" + lt[0].trim() + "\"";
                 node.onValueChange.invoke(lt[1]);
