@@ -180,7 +180,7 @@ public class Launcher {
             out.append("(window: FLAG_SECURE, no screenshots)\n");
         }
         ShadowActivity activity = shadowOf(controller.get());
-        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) picker = r;
+        for (ShadowActivity.IntentForResult r; (r = activity.getNextStartedActivityForResult()) != null; ) if (r.requestCode >= 0) picker = r;
         for (Intent i; (i = activity.getNextStartedActivity()) != null; ) {
             if (picker == null || i != picker.intent) out.append("(started: ").append(i.toUri(0)).append(")\n");
         }
