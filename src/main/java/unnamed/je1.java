@@ -4,6 +4,9 @@ import de.landelio.potillus.MainActivity;
 import de.landelio.potillus.PotillusApp;
 import de.landelio.potillus.R;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,12 +46,7 @@ public final class je1 implements Function2 {
     }
 
     private void app(Composer composer) {
-        Object held = composer.rememberedValue();
-        if (held == ComposerCompanion.Empty) {
-            held = StateUtils.mutableStateOf(List.of(TABS[0]));
-            composer.updateRememberedValue(held);
-        }
-        MutableState stack = (MutableState) held;
+        MutableState stack = new ViewModelProvider(activity).get(Routes.class).stack;
         List<Object> routes = (List<Object>) stack.getValue();
         Function1<Object, Unit> navigate = route -> {
             List<Object> next = new ArrayList<>((List<Object>) stack.getValue());
@@ -90,6 +88,11 @@ public final class je1 implements Function2 {
             case "LicenseApache2": HelpScreensKt.LicenseScreen(activity, composer); break;
             default: break;
         }
+    }
+
+    /** The route stack; it outlives a recreation (theme or language change), as a saved back stack does. */
+    public static final class Routes extends ViewModel {
+        final MutableState stack = StateUtils.mutableStateOf(List.of(TABS[0]));
     }
 
     /** A screen whose issue has not landed: its title only. */
