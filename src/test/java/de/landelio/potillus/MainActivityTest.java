@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.u00;
 
@@ -26,5 +27,23 @@ public class MainActivityTest {
         assertTrue(activity.getApplication() instanceof PotillusApp);
         String tree = view.dump();
         assertTrue(tree, tree.contains("tab \"Today\" [click] [on]") && tree.contains("tab \"Settings\" [click] [off]"));
+    }
+
+    @Test
+    public void theOpenScreenOutlivesARecreation() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shown(controller.get()).root.find("Settings", 0).onClick.invoke();
+        controller.recreate();
+        String tree = shown(controller.get()).dump();
+        assertTrue(tree, tree.contains("title \"Settings\""));
+    }
+
+    private static u00 shown(MainActivity activity) throws InterruptedException {
+        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 200 && !view.dump().contains("navbar"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return view;
     }
 }

@@ -27,7 +27,7 @@ class TodayScreenTest {
         view.root.dismissable().find("Save", 0).onClick.invoke()
         settle()
         val tree = view.dump()
-        assertTrue(tree, "text \"19.7\"" in tree && "Lager (Small) 500 ml, 19.7 g" in tree && "= \"99 %\"" in tree)
+        assertTrue(tree, "text \"19.7\"" in tree && "Lager (Small) 500 ml, 19.7 g" in tree && "= \"99 %\"" in tree && "Lager (Small) added, 1 today" in tree)
         val entries = (activity.application as PotillusApp).entriesLazy.value as Repository
         assertEquals(19.7, runBlocking { entries.entryDao.getAll() }.single().gramsAlcohol, 0.0)
     }
