@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for Jetpack Compose: the composition locals in scope. */
-public class PersistentCompositionLocalMap implements CompositionLocalsMap {
+public class PersistentCompositionLocalMap implements CompositionLocalsMap, Scope {
     final HashMap<CompositionLocal, Object> values;
 
     public PersistentCompositionLocalMap(PersistentCompositionLocalMap parent) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Jetpack Compose: IconButton (minified e), a "button" node around its icon. */
 public final class q21 {
@@ -9,5 +10,10 @@ public final class q21 {
         UiNode button = UiNode.emit(c, "button", null);
         button.onClick = onClick;
         button.content(c, content, null);
+    }
+
+    /** LaunchedEffect (minified g). */
+    public static void g(Function2 block, Composer c, Object key) {
+        Effects.LaunchedEffect(key, block, c);
     }
 }

@@ -5,6 +5,15 @@ public final class MathUtils {
         return new IntSpan(from, to - 1);
     }
 
+    /** A Compose colour (ARGB in the high 32 bits) from an ARGB value. */
+    public static long color(long argb) {
+        return argb << 32;
+    }
+
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
     /** Stand-in for Jetpack Compose's rememberComposableLambda. */
     public static ComposableBlock composableLambda(int key, Object lambda, Composer c) {
         gz g = new gz(lambda, true, key);

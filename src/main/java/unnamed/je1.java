@@ -81,7 +81,7 @@ public final class je1 implements Function2 {
         switch (route.toString()) {
             case "today": TodayScreen.show(container, composer); break;
             case "history": HistoryRoute.show(container, composer); break;
-            case "statistics": titled(composer, R.string.nav_statistics); break;
+            case "statistics": StatsRoute.show(activity, container, navigate, composer); break;
             case "drinks": DrinksScreenKt.DrinksScreen(activity, container, composer); break;
             case "settings": SettingsRoute.show(container, composer); break;
             case "Help": HelpScreensKt.HelpScreen(activity, navigate, composer); break;
