@@ -56,7 +56,7 @@ fun DrinksScreen(activity: ComponentActivity, app: PotillusApp, composer: Compos
     val dialog = editing as MutableState
     UiNode.emit(composer, "title", activity.getString(R.string.drinks_title))
     UiNode.emit(composer, "button", activity.getString(R.string.drinks_add)).onClick = { dialog.value = Unit }
-    if (refused != null) UiNode.emit(composer, "snackbar", activity.getString(R.string.drinks_in_use, refused.first, refused.second))
+    if (refused != null) UiNode.emit(composer, "snackbar", activity.resources.getQuantityString(R.plurals.drinks_in_use, refused.second as Int, refused.first, refused.second))
     for (drink in drinks) {
         val row = UiNode.emit(composer, "row", null)
         val label = UiNode(

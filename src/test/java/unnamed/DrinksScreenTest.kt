@@ -76,7 +76,7 @@ class DrinksScreenTest {
         runBlocking { (app.entriesLazy.value as Repository).entryDao.insert(EntryEntity(0, pint.id, pint.name, 568, 4.5, 20.2, 0L, "2026-01-01", null)) }
         click("Delete Lager (Pint)")
         val tree = settle { it.contains("snackbar") }
-        assertTrue(tree, tree.contains("Lager (Pint) is used by 1 entries") && tree.contains("item \"Lager (Pint)"))
+        assertTrue(tree, tree.contains("Lager (Pint) is used by 1 entry") && tree.contains("item \"Lager (Pint)"))
         click("Delete Lager (Small)")
         assertFalse(settle { !it.contains("Lager (Small)") }.contains("Lager (Small)"))
     }
