@@ -6,7 +6,11 @@ import de.landelio.potillus.domain.model.AppSettings
 import de.landelio.potillus.domain.model.ThemeMode
 import java.time.LocalDate
 import java.util.Locale
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.launch
 
 /** Remembers what make gives on the first pass. */
@@ -28,7 +32,9 @@ object SettingsRoute {
 
     @JvmStatic
     fun show(app: PotillusApp, c: Composer) {
-        val vm = c.keep { SettingsViewModel(app.entriesLazy.value as Repository, app, app.settingsLazy.value as SettingsRepository) }
+        val vm = ViewModelProvider(c.consume(AndroidLocals.LocalContext) as ComponentActivity, viewModelFactory {
+            initializer { SettingsViewModel(app.entriesLazy.value as Repository, app, app.settingsLazy.value as SettingsRepository) }
+        })[SettingsViewModel::class.java]
         val ui = Effects.collectAsState(vm.settingsFlow, null, c).value as SettingsUiState
         val settings = ui.settings
         val scope = vm.viewModelScope

@@ -12,6 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.lifecycle.ViewModelProvider;
+import unnamed.SettingsViewModel;
+import unnamed.gm0;
 import unnamed.u00;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,17 @@ public class MainActivityTest {
         controller.recreate();
         String tree = shown(controller.get()).dump();
         assertTrue(tree, tree.contains("title \"Settings\""));
+    }
+
+    @Test
+    public void aSettingsMessageOutlivesARecreation() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shown(controller.get()).root.find("Settings", 0).onClick.invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        new ViewModelProvider(controller.get()).get(SettingsViewModel.class).messages.setValue(new gm0("12 entries restored."));
+        controller.recreate();
+        String tree = shown(controller.get()).dump();
+        assertTrue(tree, tree.contains("message \"12 entries restored.\""));
     }
 
     private static u00 shown(MainActivity activity) throws InterruptedException {
