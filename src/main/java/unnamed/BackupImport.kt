@@ -47,8 +47,9 @@ val SettingsViewModel.strings: Context get() = ContextUtils.localized(context)
 val SettingsViewModel.backupImporter: DrinkBackupImporter
     get() = (context.applicationContext as PotillusApp).backupImporterLazy.value as DrinkBackupImporter
 
+/** Saves the imported settings; the limit fields drop what was typed, so they show the restored limits. */
 fun SettingsViewModel.applySettings(settings: AppSettings, completion: Continuation): Any? =
-    suspend { saveSettings(settings) }.startCoroutineUninterceptedOrReturn(SuspendLambda.of(completion))
+    suspend { saveSettings(settings); dailyLimitState.value = null; weeklyLimitState.value = null }.startCoroutineUninterceptedOrReturn(SuspendLambda.of(completion))
 
 /** REPLACE: wipes drinks and entries and restores the backup's, in one transaction. */
 fun DrinkBackupImporter.saveEntries(drinks: List<DrinkDefinition>, entries: List<ConsumptionEntry>, completion: Continuation): Any? =

@@ -92,11 +92,13 @@ class BackupTest {
         runBlocking {
             entryDao.deleteAll()
             vm.saveSettings(AppSettings(dailyLimitGrams = 50.0))
+            vm.dailyLimitState.value = 50.0
         }
         assertEquals("2 entries restored.", import(uri, 1))
         runBlocking {
             assertEquals(listOf(1000L, 2000L), entryDao.getAll().map { it.timestampMillis }.sorted())
             assertEquals(30.0, settings.settingsFlow.first().dailyLimitGrams, 0.0)
+            assertEquals(null, vm.dailyLimitState.value)
         }
     }
 
