@@ -27,15 +27,10 @@ final class StateView implements ok1, MutableState {
     }
 }
 
-/** rememberSaveable (kept for the composition's life). */
+/** rememberSaveable. */
 final class gw {
     static Object O(Object[] inputs, wt0 init, Composer composer, int changed) {
-        Object value = composer.rememberedValue();
-        if (value == ComposerCompanion.Empty) {
-            value = init.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
+        return ComposeEffects.rememberSaveable(inputs, null, init, composer, changed);
     }
 }
 

@@ -48,12 +48,7 @@ fun DrinksScreen(activity: ComponentActivity, app: PotillusApp, composer: Compos
     })[DrinksViewModel::class.java]
     val drinks = Effects.collectAsState(vm.drinks, emptyList<DrinkDefinition>(), composer).value as List<DrinkDefinition>
     val refused = Effects.collectAsState(vm.refused, null, composer).value as Pair<*, *>?
-    var editing = composer.rememberedValue()
-    if (editing === ComposerCompanion.Empty) {
-        editing = StateUtils.mutableStateOf(null)
-        composer.updateRememberedValue(editing)
-    }
-    val dialog = editing as MutableState
+    val dialog: MutableState = composer.keep { StateUtils.mutableStateOf(null) }
     UiNode.emit(composer, "title", activity.getString(R.string.drinks_title))
     UiNode.emit(composer, "button", activity.getString(R.string.drinks_add)).onClick = { dialog.value = Unit }
     if (refused != null) UiNode.emit(composer, "snackbar", activity.getString(R.string.drinks_in_use, refused.first, refused.second))

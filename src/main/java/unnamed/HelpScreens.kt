@@ -4,13 +4,9 @@ import android.content.Context
 import de.landelio.potillus.R
 
 private fun markdownScreen(context: Context, title: Int, text: Int, composer: Composer) {
-    var markdown = composer.rememberedValue()
-    if (markdown === ComposerCompanion.Empty) {
-        markdown = context.resources.openRawResource(text).bufferedReader().use { it.readText() }
-        composer.updateRememberedValue(markdown)
-    }
+    val markdown = composer.keep { context.resources.openRawResource(text).bufferedReader().use { it.readText() } }
     UiNode.emit(composer, "title", context.getString(title))
-    MarkdownRenderer.RenderMarkdown(markdown as String, ModifierRoot.INSTANCE, composer as UiComposer, 0)
+    MarkdownRenderer.RenderMarkdown(markdown, ModifierRoot.INSTANCE, composer as UiComposer, 0)
 }
 
 /** The help route: the help text, and the way to the licence. */

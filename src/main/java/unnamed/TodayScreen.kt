@@ -28,9 +28,9 @@ object TodayScreen {
         val drinks = Effects.collectAsState(vm.drinks, null, c).value as List<*>
         val entries = Effects.collectAsState(vm.entries, emptyList<ConsumptionEntry>(), c) as ObservableState
         val summary = Effects.collectAsState(vm.summary, null, c) as ObservableState
-        val adding = remember(c) { StateUtils.mutableStateOf(null) }
-        val editing = remember(c) { StateUtils.mutableStateOf(null) }
-        val host = remember(c) { MessageHost() }
+        val adding = c.keep { StateUtils.mutableStateOf(null) }
+        val editing = c.keep { StateUtils.mutableStateOf(null) }
+        val host = c.keep { MessageHost() }
         val collect: suspend (Any?) -> Unit = {
             vm.events.collect(MessageFormatter(host, context.getString(R.string.today_added), context.getString(R.string.today_saved),
                 context.getString(R.string.today_updated), context.getString(R.string.today_deleted),
@@ -52,15 +52,6 @@ object TodayScreen {
             c.end(false)
         }
         host.current.value?.let { UiNode.emit(c, "snackbar", it as String) }
-    }
-
-    private fun <T> remember(c: Composer, init: () -> T): T {
-        var value = c.rememberedValue()
-        if (value === ComposerCompanion.Empty) {
-            value = init()
-            c.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST") return value as T
     }
 }
 
