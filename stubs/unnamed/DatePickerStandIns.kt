@@ -18,7 +18,7 @@ object YearRanges {
 }
 
 object ComposeModifiers {
-    @JvmStatic fun currentLocale(composer: Composer): Locale = mv.w(composer.consume(AndroidLocals.LocalContext) as android.content.Context)
+    @JvmStatic fun currentLocale(composer: Composer): Locale = ContentHelpers.localeOf(composer.consume(AndroidLocals.LocalContext) as android.content.Context)
 }
 
 object NodeUtils {

@@ -44,7 +44,7 @@ final class s6 {
 
 final class mv {
     static Locale w(Context context) {
-        return context.getResources().getConfiguration().getLocales().get(0);
+        return ContentHelpers.localeOf(context);
     }
 }
 

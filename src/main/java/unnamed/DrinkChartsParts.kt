@@ -12,12 +12,12 @@ object ChartColors {
 }
 
 object NumberFormats {
-    @JvmStatic fun formatAmount(value: Double, locale: Locale): String = String.format(locale, "%.1f", value)
-    @JvmStatic fun formatPercent(value: Double, locale: Locale): String = String.format(locale, "%.0f", value)
+    @JvmStatic fun formatAmount(value: Double, locale: Locale): String = GramFormat.formatOneDecimal(value, locale)
+    @JvmStatic fun formatPercent(value: Double, locale: Locale): String = GramFormat.formatWholeNumber(value, locale)
 }
 
 object LocaleHelpers {
-    @JvmStatic fun currentLocale(context: Context): Locale = context.resources.configuration.locales[0]
+    @JvmStatic fun currentLocale(context: Context): Locale = ContentHelpers.localeOf(context)
 }
 
 /** The chart's content description. */
