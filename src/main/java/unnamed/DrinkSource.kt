@@ -50,7 +50,7 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
                 } else {
                     val s = week.value!!.first
                     entryDao.update(entry.copy(drinkId = drink.id, drinkName = drink.name, volumeMl = volumeMl,
-                        alcoholPercent = drink.alcoholPercent, gramsAlcohol = Math.round(drink.alcoholPercent / 100.0 * volumeMl * 0.789 * 10.0) / 10.0,
+                        alcoholPercent = drink.alcoholPercent, gramsAlcohol = gramsOf(drink, volumeMl),
                         timestampMillis = time, logicalDate = DateUtils.formatDayWithCutoff(DateUtils.INSTANCE, time, s.dayChangeHour, s.dayChangeMinute),
                         note = note).toEntity())
                     events.emit(StatusFeedback(FeedbackKind.SAVE, FeedbackStatus.UPDATED))

@@ -39,7 +39,7 @@ class DrinksViewModel(private val dao: DrinkDao) : ViewModel() {
     }
 }
 
-fun gramsOf(drink: DrinkDefinition) = Math.round(drink.alcoholPercent / 100.0 * drink.volumeMl * 0.789 * 10.0) / 10.0
+fun gramsOf(drink: DrinkDefinition, volumeMl: Int = drink.volumeMl) = Math.round(drink.alcoholPercent / 100.0 * volumeMl * 0.789 * 10.0) / 10.0
 
 /** The drinks screen: the list with grams, favourite and delete per drink, and the create/edit dialog. */
 fun DrinksScreen(activity: ComponentActivity, app: PotillusApp, composer: Composer) {

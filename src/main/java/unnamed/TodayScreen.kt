@@ -64,7 +64,7 @@ class DrinkListContent(
         val list = scope as LazyListScope
         list.item("card", WeeklyLimitContent(locale, ok1 { summary.value }, 0))
         for (drink in drinks.filterIsInstance<DrinkDefinition>()) {
-            val grams = Math.round(drink.alcoholPercent / 100.0 * drink.volumeMl * 0.789 * 10.0) / 10.0
+            val grams = gramsOf(drink)
             val light = ScreenSupport.trafficLightFor(grams, capacity.todayGrams, capacity.dailyLimitGrams, capacity.weeklyTotalGrams,
                 capacity.weeklyLimitGrams, capacity.drinkDaysThisWeek, capacity.maxDrinkDaysPerWeek)
             list.item(drink.id, { _: Any?, c: Composer, _: Int ->
