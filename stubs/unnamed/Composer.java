@@ -83,21 +83,15 @@ public class Composer {
     public void startReplaceGroup(int key) { startGroup(key, false); }
     public void startReplaceableGroup(int key) { startGroup(key, false); }
     public void startMovableGroup(int key, Object dataKey) { startGroup(Objects.hashCode(dataKey) * 31 + key, false); }
-    public void endReplaceGroup() { end(false); }
     public void endReplaceableGroup() { end(false); }
     public void endReplaceableGroup(boolean isNode) { end(isNode); }
-    public void endMovableGroup() { end(false); }
     public void endGroup(boolean isNode) { end(isNode); }
     public Composer startRestartGroup(int key) { startGroup(key, false); return this; }
     public RestartScope endRestartGroup() { end(false); return null; }
     public void startDefaults() { startGroup(-127, false); }
     public void endDefaults() { end(false); }
-    public boolean getDefaultsInvalid() { return false; }
-    public boolean getSkipping() { return false; }
     public boolean shouldExecute(int parametersChanged, boolean flags) { return true; }
     public void skipToGroupEnd() { }
-    public void skipCurrentGroup() { }
-    public void skipGroup() { }
 
     // nodes
     public void startNode() { startGroup(125, true); }
@@ -108,7 +102,6 @@ public class Composer {
         nodes.push(n);
     }
     public void useNode() { createNode(null); }
-    public void endNode() { end(true); }
     public UiNode currentNode() { return nodes.peek(); }
 
     // slots
@@ -136,19 +129,8 @@ public class Composer {
 
     // composition locals
     public ww1 currentCompositionLocalMap() { return locals.peek(); }
-    public ww1 currentLocalMap() { return locals.peek(); }
     public ww1 currentLocals() { return locals.peek(); }
     public Object consume(CompositionLocal key) { return locals.peek().get(key); }
-    /** Runs {@code content} with {@code values} (from CompositionLocalKey.provides) in scope. */
-    public void provide(Object content, ProvidedValue... values) {
-        ww1 map = new ww1(locals.peek());
-        for (ProvidedValue v : values) map.values.put(v.key, v.value);
-        startGroup(-1, false);
-        locals.push(map);
-        UiNode.run(content, this);
-        locals.pop();
-        end(false);
-    }
 
     // minified aliases
     public boolean P(int parametersChanged, boolean flags) { return true; }

@@ -7,8 +7,4 @@ public class CompositionLocal {
     public CompositionLocal(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
-
-    public final ProvidedValue provides(Object value) {
-        return new ProvidedValue(this, value);
-    }
 }

@@ -7,20 +7,16 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Stand-in for Jetpack Compose: effects (LaunchedEffect, DisposableEffect, rememberCoroutineScope,
- * collectAsState, BackHandler) on real kotlinx.coroutines. Each keeps a {@link Forgettable} in a
+ * Stand-in for Jetpack Compose: effects (LaunchedEffect, collectAsState, BackHandler) on real
+ * kotlinx.coroutines. Each keeps a {@link Forgettable} in a
  * slot; the composer forgets it when its key changes or it leaves the composition.
  */
 public final class Effects {
@@ -29,26 +25,18 @@ public final class Effects {
         void forget();
     }
 
-    /** What a DisposableEffect body returns. */
-    public interface DisposableEffectResult {
-        void dispose();
-    }
-
     static final class Held implements Forgettable {
         final Object value;
         final Job job;
-        final Runnable onForget;
 
-        Held(Object value, Job job, Runnable onForget) {
+        Held(Object value, Job job) {
             this.value = value;
             this.job = job;
-            this.onForget = onForget;
         }
 
         @Override
         public void forget() {
-            if (job != null) job.cancel(null);
-            if (onForget != null) onForget.run();
+            job.cancel(null);
         }
     }
 
@@ -63,25 +51,7 @@ public final class Effects {
     }
 
     public static void LaunchedEffect(Object key, Function2 block, Composer composer) {
-        if (keyed(composer, key) == null) composer.updateRememberedValue(new Held(null, launch(composer, block), null));
-    }
-
-    public static void DisposableEffect(Object key, Function1 effect, Composer composer) {
-        if (keyed(composer, key) == null) {
-            Object result = effect.invoke(new Object());
-            composer.updateRememberedValue(new Held(null, null,
-                    result instanceof DisposableEffectResult ? ((DisposableEffectResult) result)::dispose : null));
-        }
-    }
-
-    public static CoroutineScope rememberCoroutineScope(Composer composer) {
-        Held held = keyed(composer, null);
-        if (held == null) {
-            Job job = JobKt.Job(JobKt.getJob(composer.view.scope.getCoroutineContext()));
-            held = new Held(CoroutineScopeKt.CoroutineScope(composer.view.scope.getCoroutineContext().plus(job)), job, null);
-            composer.updateRememberedValue(held);
-        }
-        return (CoroutineScope) held.value;
+        if (keyed(composer, key) == null) composer.updateRememberedValue(new Held(null, launch(composer, block)));
     }
 
     public static State collectAsState(Flow flow, Object initial, Composer composer) {
@@ -91,7 +61,7 @@ public final class Effects {
             held = new Held(state, launch(composer, (scope, k) -> flow.collect((value, k2) -> {
                 state.setValue(value);
                 return Unit.INSTANCE;
-            }, (kotlin.coroutines.Continuation) k)), null);
+            }, (kotlin.coroutines.Continuation) k)));
             composer.updateRememberedValue(held);
         }
         return (State) held.value;

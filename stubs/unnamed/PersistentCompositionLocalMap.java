@@ -5,11 +5,7 @@ import java.util.HashMap;
 
 /** Stand-in for Jetpack Compose: the composition locals in scope. */
 public class PersistentCompositionLocalMap implements CompositionLocalsMap, Scope {
-    final HashMap<CompositionLocal, Object> values;
-
-    public PersistentCompositionLocalMap(PersistentCompositionLocalMap parent) {
-        values = parent == null ? new HashMap<>() : new HashMap<>(parent.values);
-    }
+    final HashMap<CompositionLocal, Object> values = new HashMap<>();
 
     public Object get(CompositionLocal key) {
         return values.containsKey(key) ? values.get(key) : key.defaultValue;

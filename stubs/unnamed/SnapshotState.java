@@ -23,10 +23,6 @@ public final class SnapshotState implements ObservableState {
         u00.scheduleRecompose();
     }
 
-    void setQuietly(Object value) {
-        this.value = value;
-    }
-
     public int getIntValue() {
         return (Integer) value;
     }
