@@ -76,7 +76,7 @@ public final class je1 implements Function2 {
         }
     }
 
-    /** One line a route: a screen's issue replaces its line with a call of its screen composable. */
+    /** The screen of a route. */
     private void screen(Object route, Function1<Object, Unit> navigate, Composer composer) {
         switch (route.toString()) {
             case "today": TodayScreen.show(container, composer); break;
@@ -93,10 +93,5 @@ public final class je1 implements Function2 {
     /** The route stack; it outlives a recreation (theme or language change), as a saved back stack does. */
     public static final class Routes extends ViewModel {
         final MutableState stack = StateUtils.mutableStateOf(List.of(TABS[0]));
-    }
-
-    /** A screen whose issue has not landed: its title only. */
-    private void titled(Composer composer, int title) {
-        UiNode.emit(composer, "title", activity.getString(title));
     }
 }
