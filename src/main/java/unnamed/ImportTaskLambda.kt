@@ -39,10 +39,7 @@ class ImportTaskLambda : SuspendLambda, Lambda2 {
     @JvmField
     var first: Any? = null
 
-    /**
-     * Holds a different value in each variant. In variant 5 it is the pointer scope, while
-     * elsewhere it keeps state across suspension.
-     */
+    /** Keeps state across suspension. */
     @JvmField
     var saved: Any? = null
 
@@ -225,7 +222,7 @@ class ImportTaskLambda : SuspendLambda, Lambda2 {
     }
 
     /**
-     * Used by variants 3 and 4. The view model goes into second, the arguments into third and
+     * The view model goes into second, the arguments into third and
      * fourth, and first stays null until a suspension point uses it.
      */
     constructor(
