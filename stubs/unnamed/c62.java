@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 /** Stand-in for Jetpack Compose: stringResource (minified). */
 public final class c62 {
     public static String C(int id, Composer c) {
@@ -9,6 +7,6 @@ public final class c62 {
     }
 
     public static String D(int id, Object[] args, Composer c) {
-        return ((Context) c.consume(AndroidLocals.context)).getString(id, args);
+        return StringResources.formattedStringResource(id, args, c);
     }
 }

@@ -1,13 +1,9 @@
 package unnamed
 
-import android.content.Context
 import de.landelio.potillus.R
 import de.landelio.potillus.domain.model.DrinkCategory
 import de.landelio.potillus.domain.model.DrinkDefinition
 import java.util.Locale
-
-private fun Composer.string(id: Int, vararg args: Any?) =
-    (consume(AndroidLocals.context) as Context).let { if (args.isEmpty()) it.getString(id) else it.getString(id, *args) }
 
 /** The drink dialog's confirm button: enabled while the input is valid, it hands the fields to onSave. */
 class DrinkConfirmAction(
@@ -15,7 +11,7 @@ class DrinkConfirmAction(
     val inputValid: Boolean, val nameState: MutableValue, val categoryState: MutableValue,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        val button = UiNode.emit(composer, "button", composer.string(R.string.drinks_save))
+        val button = UiNode.emit(composer, "button", composer.text(R.string.drinks_save))
         button.enabled = inputValid
         button.onClick = { onSave(nameState.value as String, volume!!, percent!!, categoryState.value as DrinkCategory) }
     }
@@ -23,7 +19,7 @@ class DrinkConfirmAction(
 
 class DrinkTitleContent(val definition: DrinkDefinition?, val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        UiNode.emit(composer, "title", composer.string(if (definition == null) R.string.drinks_new else R.string.drinks_edit))
+        UiNode.emit(composer, "title", composer.text(if (definition == null) R.string.drinks_new else R.string.drinks_edit))
     }
 }
 
@@ -34,17 +30,17 @@ class DrinkFormContent(
     val categoryState: MutableValue, val locale: Locale,
 ) : Function2<Composer, Int, Unit> {
     private fun field(composer: Composer, label: Int, state: MutableValue, valid: Boolean, message: Int) {
-        val node = UiNode.emit(composer, "textfield", composer.string(label))
+        val node = UiNode.emit(composer, "textfield", composer.text(label))
         node.value = state.value as String
         node.onValueChange = { state.value = it }
-        if (!valid) UiNode.emit(composer, "error", composer.string(message))
+        if (!valid) UiNode.emit(composer, "error", composer.text(message))
     }
 
     override fun invoke(composer: Composer, changed: Int) {
         field(composer, R.string.drinks_name, nameState, (nameState.value as String).isNotBlank(), R.string.drinks_name_required)
         field(composer, R.string.drinks_volume, volumeState, volumeValid, R.string.drinks_volume_range)
         field(composer, R.string.drinks_percent, percentState, percentValid, R.string.drinks_percent_range)
-        val menu = UiNode.emit(composer, "dropdown", composer.string(R.string.drinks_category))
+        val menu = UiNode.emit(composer, "dropdown", composer.text(R.string.drinks_category))
         menu.value = (categoryState.value as DrinkCategory).name
         menu.onClick = { expandedState.value = !(expandedState.value as Boolean) }
         if (expandedState.value as Boolean) {
@@ -55,7 +51,7 @@ class DrinkFormContent(
                 }
             }
         }
-        if (grams != null) UiNode.emit(composer, "text", composer.string(R.string.drinks_grams, String.format(locale, "%.1f", grams)))
+        if (grams != null) UiNode.emit(composer, "text", composer.text(R.string.drinks_grams, String.format(locale, "%.1f", grams)))
     }
 }
 

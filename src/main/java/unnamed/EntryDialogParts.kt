@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import de.landelio.potillus.R
 import de.landelio.potillus.domain.model.ConsumptionEntry
 import de.landelio.potillus.domain.model.DrinkCapacity
@@ -9,7 +8,8 @@ import de.landelio.potillus.domain.model.TrafficLight
 import java.time.LocalTime
 import java.util.Locale
 
-internal fun Composer.text(id: Int, vararg args: Any?): String = (consume(AndroidLocals.context) as Context).getString(id, *args)
+internal fun Composer.text(id: Int, vararg args: Any?): String =
+    if (args.isEmpty()) StringResources.stringResource(id, this) else StringResources.formattedStringResource(id, arrayOf(*args), this)
 
 /** The entry dialog's save button: enabled while the volume is valid, it hands drink, volume, time and note to onSave. */
 class EntryConfirmAction(
