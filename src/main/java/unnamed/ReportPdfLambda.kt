@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 object ReportDateFormat {
-    @JvmField val FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss").withZone(ZoneId.systemDefault())
+    @JvmField val FORMATTER: DateTimeFormatter = Formats.FORMATTER
 }
 
 /** Writes the PDF report of [from]..[to]: the period's figures, then every entry. Gives the file's path. */
