@@ -25,7 +25,7 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
     private val entryRepository = app.entriesLazy.value as Repository
     private val entryDao = entryRepository.entryDao
     val events = MutableSharedFlow<FeedbackEvent>(extraBufferCapacity = 4)
-    val drinks = (app.drinksLazy.value as DrinkRepository).drinkDao.getAll().map { l -> l.map { it.toDomain() } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val drinks = (app.drinksLazy.value as DrinkRepository).items.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val week = settingsRepository.settingsFlow.flatMapLatest { s ->
         val today = LocalDate.parse(DateUtils.INSTANCE.todayWithCutoff(s.dayChangeHour, s.dayChangeMinute))
