@@ -25,5 +25,6 @@ public final class h3 {
     }
 
     public static void j(zh1 m, float thickness, long color, Composer c, int changed, int defaults) {
+        Dividers.horizontalDivider(null, thickness, color, c, changed, defaults);
     }
 }
