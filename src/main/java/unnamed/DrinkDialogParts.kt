@@ -51,7 +51,7 @@ class DrinkFormContent(
                 }
             }
         }
-        if (grams != null) UiNode.emit(composer, "text", composer.text(R.string.drinks_grams, String.format(locale, "%.1f", grams)))
+        if (grams != null) UiNode.emit(composer, "text", composer.text(R.string.drinks_grams, AmountFormat.formatGrams(grams, locale)))
     }
 }
 
