@@ -25,7 +25,7 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
     private val entryRepository = app.entriesLazy.value as Repository
     private val entryDao = entryRepository.entryDao
     val events = MutableSharedFlow<FeedbackEvent>(extraBufferCapacity = 4)
-    val drinks = (app.drinksLazy.value as DrinkRepository).drinkDao.getAll().map { l -> l.map { it.toDomain() } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val drinks = (app.drinksLazy.value as DrinkRepository).items.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val week = settingsRepository.settingsFlow.flatMapLatest { s ->
         val today = LocalDate.parse(DateUtils.INSTANCE.todayWithCutoff(s.dayChangeHour, s.dayChangeMinute))
@@ -50,7 +50,7 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
                 } else {
                     val s = week.value!!.first
                     entryDao.update(entry.copy(drinkId = drink.id, drinkName = drink.name, volumeMl = volumeMl,
-                        alcoholPercent = drink.alcoholPercent, gramsAlcohol = Math.round(drink.alcoholPercent / 100.0 * volumeMl * 0.789 * 10.0) / 10.0,
+                        alcoholPercent = drink.alcoholPercent, gramsAlcohol = gramsOf(drink, volumeMl),
                         timestampMillis = time, logicalDate = DateUtils.formatDayWithCutoff(DateUtils.INSTANCE, time, s.dayChangeHour, s.dayChangeMinute),
                         note = note).toEntity())
                     events.emit(StatusFeedback(FeedbackKind.SAVE, FeedbackStatus.UPDATED))

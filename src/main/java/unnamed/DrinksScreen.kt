@@ -39,7 +39,7 @@ class DrinksViewModel(private val dao: DrinkDao) : ViewModel() {
     }
 }
 
-fun gramsOf(drink: DrinkDefinition) = Math.round(drink.alcoholPercent / 100.0 * drink.volumeMl * 0.789 * 10.0) / 10.0
+fun gramsOf(drink: DrinkDefinition, volumeMl: Int = drink.volumeMl) = Math.round(drink.alcoholPercent / 100.0 * volumeMl * 0.789 * 10.0) / 10.0
 
 /** The drinks screen: the list with grams, favourite and delete per drink, and the create/edit dialog. */
 fun DrinksScreen(activity: ComponentActivity, app: PotillusApp, composer: Composer) {
@@ -48,12 +48,7 @@ fun DrinksScreen(activity: ComponentActivity, app: PotillusApp, composer: Compos
     })[DrinksViewModel::class.java]
     val drinks = Effects.collectAsState(vm.drinks, emptyList<DrinkDefinition>(), composer).value as List<DrinkDefinition>
     val refused = Effects.collectAsState(vm.refused, null, composer).value as Pair<*, *>?
-    var editing = composer.rememberedValue()
-    if (editing === ComposerCompanion.Empty) {
-        editing = StateUtils.mutableStateOf(null)
-        composer.updateRememberedValue(editing)
-    }
-    val dialog = editing as MutableState
+    val dialog: MutableState = composer.keep { StateUtils.mutableStateOf(null) }
     UiNode.emit(composer, "title", activity.getString(R.string.drinks_title))
     UiNode.emit(composer, "button", activity.getString(R.string.drinks_add)).onClick = { dialog.value = Unit }
     if (refused != null) UiNode.emit(composer, "snackbar", activity.resources.getQuantityString(R.plurals.drinks_in_use, refused.second as Int, refused.first, refused.second))

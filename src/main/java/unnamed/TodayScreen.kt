@@ -28,9 +28,9 @@ object TodayScreen {
         val drinks = Effects.collectAsState(vm.drinks, null, c).value as List<*>
         val entries = Effects.collectAsState(vm.entries, emptyList<ConsumptionEntry>(), c) as ObservableState
         val summary = Effects.collectAsState(vm.summary, null, c) as ObservableState
-        val adding = remember(c) { StateUtils.mutableStateOf(null) }
-        val editing = remember(c) { StateUtils.mutableStateOf(null) }
-        val host = remember(c) { MessageHost() }
+        val adding = c.keep { StateUtils.mutableStateOf(null) }
+        val editing = c.keep { StateUtils.mutableStateOf(null) }
+        val host = c.keep { MessageHost() }
         val collect: suspend (Any?) -> Unit = {
             vm.events.collect(MessageFormatter(host, context.getString(R.string.today_added), context.getString(R.string.today_saved),
                 context.getString(R.string.today_updated), context.getString(R.string.today_deleted),
@@ -53,15 +53,6 @@ object TodayScreen {
         }
         host.current.value?.let { UiNode.emit(c, "snackbar", it as String) }
     }
-
-    private fun <T> remember(c: Composer, init: () -> T): T {
-        var value = c.rememberedValue()
-        if (value === ComposerCompanion.Empty) {
-            value = init()
-            c.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST") return value as T
-    }
 }
 
 /** The today list: the limit card, each drink with its grams and traffic light (a click opens the entry dialog), today's entries. */
@@ -73,7 +64,7 @@ class DrinkListContent(
         val list = scope as LazyListScope
         list.item("card", WeeklyLimitContent(locale, ok1 { summary.value }, 0))
         for (drink in drinks.filterIsInstance<DrinkDefinition>()) {
-            val grams = Math.round(drink.alcoholPercent / 100.0 * drink.volumeMl * 0.789 * 10.0) / 10.0
+            val grams = gramsOf(drink)
             val light = ScreenSupport.trafficLightFor(grams, capacity.todayGrams, capacity.dailyLimitGrams, capacity.weeklyTotalGrams,
                 capacity.weeklyLimitGrams, capacity.drinkDaysThisWeek, capacity.maxDrinkDaysPerWeek)
             list.item(drink.id, { _: Any?, c: Composer, _: Int ->
