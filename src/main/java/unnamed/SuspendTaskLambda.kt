@@ -87,7 +87,6 @@ class SuspendTaskLambda : SuspendLambda, Lambda2 {
             }
             // Variants 2 to 4 ignore the receiver value.
             2 -> return SuspendTaskLambda(first as LifecycleRegistry, second as LifecycleState, third as CoroutineScope, fourth as Lambda2, completion, 2)
-            4 -> return SuspendTaskLambda(second as ReportViewModel, third as String, fourth as String, completion, 4)
             else -> {
                 val lambda = SuspendTaskLambda(saved as PointerInputScope, first as Lambda1, second as Lambda1, third as Lambda3, fourth as Lambda1, completion)
                 lambda.receiver = value
@@ -364,123 +363,6 @@ class SuspendTaskLambda : SuspendLambda, Lambda2 {
                 }
                 if (failure != null) {
                     throw failure
-                }
-                return KotlinUnit.INSTANCE
-            }
-            4 -> {
-                // Builds the PDF report for the requested range and hands it on for sharing.
-                val viewModel = second as ReportViewModel
-                val strings = viewModel.strings
-                val messages = viewModel.messages
-                val state = label
-                var settingsResult: Any? = null
-                var entriesResult: Any? = null
-                var itemsResult: Any? = null
-                var reportResult: Any? = null
-                lateinit var settings: AppSettings
-                lateinit var entries: List<*>
-                lateinit var fileName: String
-                when (state) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        val settingsFlow = viewModel.settingsSource.settings
-                        label = 1
-                        // Only the first emitted settings value is used.
-                        settingsResult = FlowUtils.first(settingsFlow, this)
-                        if (settingsResult === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> {
-                        ResultUtils.throwOnFailure(result)
-                        settingsResult = result
-                    }
-                    2 -> {
-                        settings = saved as AppSettings
-                        ResultUtils.throwOnFailure(result)
-                        entriesResult = result
-                    }
-                    3 -> {
-                        entries = receiver as List<*>
-                        settings = saved as AppSettings
-                        ResultUtils.throwOnFailure(result)
-                        itemsResult = result
-                    }
-                    4 -> {
-                        fileName = first as String
-                        ResultUtils.throwOnFailure(result)
-                        reportResult = result
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // Each later step runs when the resumed state is at or before it, so resuming at
-                // label n carries on with every step after n.
-                if (state <= 1) {
-                    settings = settingsResult as AppSettings
-                    val entrySource = viewModel.entrySource
-                    val from = third as String
-                    val to = fourth as String
-                    saved = settings
-                    label = 2
-                    entriesResult = entrySource.entriesBetween(from, to, this)
-                    if (entriesResult === suspended) {
-                        return suspended
-                    }
-                }
-                if (state <= 2) {
-                    entries = entriesResult as List<*>
-                    // An empty range posts an error and no report is built.
-                    if (entries.isEmpty()) {
-                        val text = strings.getString(2131755135)
-                        val message = ErrorMessage(text)
-                        messages.updateState(null, message)
-                        return KotlinUnit.INSTANCE
-                    }
-                    val itemsFlow = viewModel.itemSource.items
-                    saved = settings
-                    receiver = entries
-                    label = 3
-                    itemsResult = FlowUtils.first(itemsFlow, this)
-                    if (itemsResult === suspended) {
-                        return suspended
-                    }
-                }
-                if (state <= 3) {
-                    val items = itemsResult as List<*>
-                    val instant = Instant.now()
-                    // The file name embeds the formatted current instant. It is held in first
-                    // because it is still needed after the PDF step resumes.
-                    fileName = StringConcat.concat("libellus_potionis_report_", ReportDateFormat.FORMATTER.format(instant), ".pdf")
-                    val context = ContextUtils.localized(viewModel.appContext)
-                    val to = fourth as String
-                    val task = ReportPdfLambda(context, entries, items, settings, to, null)
-                    // Entries and settings are not read after the PDF step, so they are released
-                    // before it suspends.
-                    saved = null
-                    receiver = null
-                    first = fileName
-                    label = 4
-                    // The PDF is built on the Default dispatcher.
-                    reportResult = CoroutineBuilders.withContext(Dispatchers.DEFAULT, task, this)
-                    if (reportResult === suspended) {
-                        return suspended
-                    }
-                }
-                val value = (reportResult as BoxedResult).value
-                // A boxed failure yields no path, and its exception text goes into the error
-                // message.
-                val path = (if (value is BoxedFailure) null else value) as String?
-                if (path != null) {
-                    val shareEvents = viewModel.shareEvents
-                    val event = ShareReportEvent(path, fileName)
-                    shareEvents.updateState(null, event)
-                } else {
-                    val text = strings.getString(2131755134, BoxedResult.exceptionOrNull(value).toString())
-                    val message = ErrorMessage(text)
-                    messages.updateState(null, message)
                 }
                 return KotlinUnit.INSTANCE
             }
