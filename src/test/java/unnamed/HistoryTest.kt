@@ -51,8 +51,18 @@ class HistoryTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun root(): UiNode {
-            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-            return (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as u00).root
+            val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as u00
+            var last = ""
+            var quiet = 0
+            for (i in 0 until 400) {
+                if (quiet >= 20) break
+                shadowOf(Looper.getMainLooper()).idle()
+                val now = view.dump()
+                quiet = if (now == last) quiet + 1 else 0
+                last = now
+                Thread.sleep(25)
+            }
+            return view.root
         }
         root().find("History", 0).onClick.invoke()
         root().find("30 g, over", 0).onClick.invoke()

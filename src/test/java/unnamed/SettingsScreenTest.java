@@ -33,12 +33,18 @@ public class SettingsScreenTest {
         assertTrue(row(2, "", 72.9).contains("text \"Body weight: 72 kg\""));
     }
 
+    /** Runs the main looper until the screen has not changed for half a second (at most ten seconds). */
     static UiNode settle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        String last = "";
+        for (int i = 0, quiet = 0; i < 400 && quiet < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            String now = view.dump();
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
+            Thread.sleep(25);
         }
-        return ((u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        return view.root;
     }
 
     @Test

@@ -23,7 +23,16 @@ class StatsScreenTest {
     private lateinit var view: u00
 
     private fun settle(): List<String> {
-        repeat(12) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        var last = ""
+        var quiet = 0
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = view.dump()
+            quiet = if (now == last) quiet + 1 else 0
+            if (quiet >= 20) break
+            last = now
+            Thread.sleep(25)
+        }
         return view.dump().lines().map { it.trim() }
     }
 

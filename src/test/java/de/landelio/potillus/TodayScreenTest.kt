@@ -19,21 +19,30 @@ class TodayScreenTest {
     fun choosingADrinkAndSavingLogsIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
-        settle()
+        settle(view)
         view.root.find("Lager (Small)", 0).onClick.invoke()
-        settle()
+        settle(view)
         view.root.dismissable().find("Volume", 1).onValueChange.invoke("500")
-        settle()
+        settle(view)
         view.root.dismissable().find("Save", 0).onClick.invoke()
-        settle()
+        settle(view)
         val tree = view.dump()
         assertTrue(tree, "text \"19.7\"" in tree && "Lager (Small) 500 ml, 19.7 g" in tree && "= \"99 %\"" in tree && "Lager (Small) added, 1 today" in tree)
         val entries = (activity.application as PotillusApp).entriesLazy.value as Repository
         assertEquals(19.7, runBlocking { entries.entryDao.getAll() }.single().gramsAlcohol, 0.0)
     }
 
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(25)
+    /** Runs the main looper until the screen has not changed for half a second (at most ten seconds). */
+    private fun settle(view: u00) {
+        var last = ""
+        var quiet = 0
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = view.dump()
+            quiet = if (now == last) quiet + 1 else 0
+            if (quiet >= 20) return
+            last = now
+            Thread.sleep(25)
+        }
     }
 }
