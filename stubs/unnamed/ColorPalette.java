@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: the colour scheme under the Markdown names. */
-public class ColorPalette extends ColorScheme {
-    public final long dividerColor = 0xFFCAC4D0L << 32;
+/** Stand-in for Jetpack Compose: the colour scheme under the Markdown names, another name of {@link ColorScheme}. */
+public class ColorPalette extends uw {
+    ColorPalette(long primary, long onSurfaceVariant, long outlineVariant) {
+        super(primary, onSurfaceVariant, outlineVariant);
+    }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: material3 ColorScheme, colours packed as Compose does (ARGB in the high 32 bits);
- * the minified field names are a = primary, s = onSurfaceVariant. */
+/** Stand-in for Jetpack Compose: material3 ColorScheme, colours packed as Compose does (ARGB in the high 32 bits),
+ * under every name the code reads: a = primary, s = q = onSurfaceVariant, dividerColor = outlineVariant; b, c and w
+ * are primary. The object is made as {@link ColorPalette}, so that it answers to its other names too. */
 public class ColorScheme {
-    public final long primary = 0xFF6750A4L << 32;
-    public final long onSurfaceVariant = 0xFF49454FL << 32;
-    public final long a = primary;
-    public final long s = onSurfaceVariant;
+    public final long primary;
+    public final long onSurfaceVariant;
+    public final long a, b, c, w;
+    public final long s, q;
+    public final long dividerColor;
+
+    ColorScheme(long primary, long onSurfaceVariant, long outlineVariant) {
+        this.primary = a = b = c = w = primary;
+        this.onSurfaceVariant = s = q = onSurfaceVariant;
+        dividerColor = outlineVariant;
+    }
 }

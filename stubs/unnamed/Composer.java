@@ -131,6 +131,15 @@ public class Composer {
     public ww1 currentCompositionLocalMap() { return locals.peek(); }
     public ww1 currentLocals() { return locals.peek(); }
     public Object consume(CompositionLocal key) { return locals.peek().get(key); }
+    /** CompositionLocalProvider: runs content with key bound to value. */
+    public void provide(CompositionLocal key, Object value, Runnable content) {
+        ww1 scope = new ww1();
+        scope.values.putAll(locals.peek().values);
+        scope.values.put(key, value);
+        locals.push(scope);
+        content.run();
+        locals.pop();
+    }
 
     // minified aliases
     public boolean P(int parametersChanged, boolean flags) { return true; }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: ColorScheme (minified); colours as longs. */
+/** Stand-in for Jetpack Compose: ColorScheme (minified), another name of {@link ColorScheme}. */
 public class uw extends ColorScheme {
-    public final long b = primary, c = primary, q = onSurfaceVariant, w = primary;
+    uw(long primary, long onSurfaceVariant, long outlineVariant) {
+        super(primary, onSurfaceVariant, outlineVariant);
+    }
 }

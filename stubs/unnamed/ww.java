@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: LocalColorScheme (minified). */
 public final class ww {
-    public static final CompositionLocalKey a = new CompositionLocalKey(new uw());
+    public static final CompositionLocalKey a = ColorSchemeKt.LocalColorScheme;
 }

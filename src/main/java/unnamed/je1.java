@@ -4,6 +4,8 @@ import de.landelio.potillus.MainActivity;
 import de.landelio.potillus.PotillusApp;
 import de.landelio.potillus.R;
 
+import android.content.res.Configuration;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,8 +17,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The root content (kind 0): nothing while the lock state loads, the lock while a prompt is due,
- * else the route stack's top screen above the navigation bar of the main screens. Back pops the stack.
+ * The root content (kind 0), in Material 3's baseline colours (dark in night mode): nothing while the lock state loads,
+ * the lock while a prompt is due, else the route stack's top screen above the navigation bar of the main screens.
+ * Back pops the stack.
  */
 public final class je1 implements Function2 {
     static final String[] TABS = {"today", "history", "statistics", "drinks", "settings"};
@@ -37,11 +40,15 @@ public final class je1 implements Function2 {
     public Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
         Object lock = Effects.collectAsState(activity.state, null, composer).getValue();
-        if (lock == LockState.BIOMETRIC) {
-            UiNode.emit(composer, "text", activity.getString(R.string.app_locked));
-        } else if (lock == LockState.UNLOCKED) {
-            app(composer);
-        }
+        Configuration configuration = (Configuration) composer.consume(AndroidLocals.configuration);
+        boolean night = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        composer.provide(ColorSchemeKt.LocalColorScheme, night ? ColorSchemeKt.darkColorScheme() : ColorSchemeKt.lightColorScheme(), () -> {
+            if (lock == LockState.BIOMETRIC) {
+                UiNode.emit(composer, "text", activity.getString(R.string.app_locked));
+            } else if (lock == LockState.UNLOCKED) {
+                app(composer);
+            }
+        });
         return Unit.INSTANCE;
     }
 

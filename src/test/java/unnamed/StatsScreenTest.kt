@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import de.landelio.potillus.MainActivity
 import de.landelio.potillus.PotillusApp
 import de.landelio.potillus.data.db.entity.EntryEntity
@@ -48,7 +49,26 @@ class StatsScreenTest {
     }
 
     @After
-    fun clear() = runBlocking { ((RuntimeEnvironment.getApplication() as PotillusApp).entriesLazy.value as Repository).entryDao.deleteAll() }
+    fun clear() = runBlocking {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        ((RuntimeEnvironment.getApplication() as PotillusApp).entriesLazy.value as Repository).entryDao.deleteAll()
+    }
+
+    @Test
+    fun theDarkThemeDrawsTheChartsInTheDarkScheme() {
+        val dao = (RuntimeEnvironment.getApplication() as PotillusApp).entriesLazy.value as Repository
+        runBlocking { dao.entryDao.insert(EntryEntity(0, 99, "Lager", 500, 5.0, 19.7, 1709578800000, "2024-03-04", null)) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        view = (controller.get().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
+        settle()
+        click("Settings"); settle()
+        click("Dark"); settle()
+        view = (controller.get().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
+        click("Statistics"); settle()
+        val bars = range("2024-03-04", "2024-03-10").dropWhile { it != "canvas \"Grams of alcohol per day\"" }.takeWhile { !it.startsWith("text") }
+            .filter { it.startsWith("draw \"rect") }
+        assertTrue(bars.toString(), bars.size == 7 && bars.all { it.endsWith(" #FFD0BCFF\"") })
+    }
 
     @Test
     fun statisticsScreenShowsThePeriodsFiguresAndCharts() {
