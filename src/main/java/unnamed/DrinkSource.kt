@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.landelio.potillus.PotillusApp
+import de.landelio.potillus.domain.model.AlcoholDose
 import de.landelio.potillus.domain.model.AppSettings
 import de.landelio.potillus.domain.model.ConsumptionEntry
 import de.landelio.potillus.domain.model.DrinkDefinition
@@ -33,6 +34,7 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
             .map { rows -> Triple(s, today, rows.map { it.toDomain() }) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    val settings = week.map { it?.first }
     val entries = week.map { w -> w?.third?.filter { it.logicalDate == w.second.toString() } ?: emptyList() }
     val summary = week.map { w -> w?.let { summarize(it.first, it.second, it.third) } }
 
@@ -67,9 +69,9 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
     }
 
     companion object {
-        /** The card's figures: today, yesterday, the last seven logical days (from statsFromDate on), drink days. */
+        /** The card's figures: today, yesterday, the last seven logical days (from statsFromDate on), drink days, per-mille. */
         @JvmStatic
-        fun summarize(s: AppSettings, today: LocalDate, entries: List<ConsumptionEntry>): LimitSummary {
+        fun summarize(s: AppSettings, today: LocalDate, entries: List<ConsumptionEntry>, now: Long = System.currentTimeMillis()): LimitSummary {
             fun grams(day: LocalDate) = entries.filter { it.logicalDate == day.toString() }.sumOf { it.gramsAlcohol }
             var from = today.minusDays(6)
             var note = ""
@@ -84,8 +86,15 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
                 today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), todayGrams, compare, RiskClassifier.classify(todayGrams, compare),
                 LimitInfo(s.dailyLimitGrams, s.weeklyLimitGrams, s.maxDrinkDaysPerWeek), week.sumOf { it.gramsAlcohol }, note,
                 week.filter { it.gramsAlcohol > 0 }.map { it.logicalDate }.distinct().size,
-                if (s.weightKg > 0) todayGrams / (s.weightKg * 0.7) else null,
+                if (s.weightKg > 0) permille(entries.filter { it.logicalDate == today.toString() && it.timestampMillis <= now }
+                    .map { AlcoholDose(it.timestampMillis, it.gramsAlcohol) }, s.weightKg, now) else null,
             )
+        }
+
+        /** Widmark: the doses' grams over (weight x 0.7), less 0.15 per-mille for each hour since the first dose, never below 0. */
+        private fun permille(doses: List<AlcoholDose>, weightKg: Double, now: Long): Double {
+            val first = doses.minOfOrNull { it.timestampMillis } ?: return 0.0
+            return maxOf(0.0, doses.sumOf { it.gramsAlcohol } / (weightKg * 0.7) - 0.15 * (now - first) / 3_600_000.0)
         }
     }
 }
