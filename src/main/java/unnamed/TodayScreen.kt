@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import de.landelio.potillus.PotillusApp
 import de.landelio.potillus.R
+import de.landelio.potillus.domain.model.AppSettings
 import de.landelio.potillus.domain.model.ConsumptionEntry
 import de.landelio.potillus.domain.model.DrinkCapacity
 import de.landelio.potillus.domain.model.DrinkCategory
@@ -37,19 +38,22 @@ object TodayScreen {
                 context.getString(R.string.today_failed), context.getString(R.string.today_error)))
         }
         Effects.LaunchedEffect(vm, collect as Function2<*, *, *>, c)
+        val settings = Effects.collectAsState(vm.settings, null, c).value as AppSettings?
         val s = summary.value as LimitSummary? ?: return
         val capacity = DrinkCapacity(s.todayGrams, s.settings.limitGrams, s.weekGrams, s.settings.weeklyLimitGrams, s.drinkDays,
             s.settings.maxDrinkDaysPerWeek)
-        DrinkCapacityComposable(vm, entries, adding, editing, summary, capacity, drinks, ContentHelpers.localeOf(context)).invoke(InsetValues(), c, 0)
-        val entry = editing.value as ConsumptionEntry?
-        val drink = adding.value as DrinkDefinition?
-        if (entry != null || drink != null) {
-            val close = NullaryFunction { adding.value = null; editing.value = null }
-            c.startMovableGroup(5, entry ?: drink)
-            EntryDialogs.ConsumptionEntryRow(entry, drinks, drink, capacity, true,
-                { d: DrinkDefinition, ml: Int, at: LocalTime, note: String -> vm.save(entry, d, ml, at, note); close.invoke() },
-                close, c as UiComposer, 0, 0)
-            c.end(false)
+        c.provide(StatusColors.alternativeSymbols, settings?.alternativeStatusSymbols == true) {
+            DrinkCapacityComposable(vm, entries, adding, editing, summary, capacity, drinks, ContentHelpers.localeOf(context)).invoke(InsetValues(), c, 0)
+            val entry = editing.value as ConsumptionEntry?
+            val drink = adding.value as DrinkDefinition?
+            if (entry != null || drink != null) {
+                val close = NullaryFunction { adding.value = null; editing.value = null }
+                c.startMovableGroup(5, entry ?: drink)
+                EntryDialogs.ConsumptionEntryRow(entry, drinks, drink, capacity, true,
+                    { d: DrinkDefinition, ml: Int, at: LocalTime, note: String -> vm.save(entry, d, ml, at, note); close.invoke() },
+                    close, c as UiComposer, 0, 0)
+                c.end(false)
+            }
         }
         host.current.value?.let { UiNode.emit(c, "snackbar", it as String) }
     }
@@ -73,7 +77,7 @@ class DrinkListContent(
                 row.content(c, { c2: Composer, _: Int ->
                     CategoryUpdates.update(drink.category, null, 0L, c2, 0, 6)
                     UiNode.emit(c2, "text", c2.text(R.string.today_drink_line, drink.volumeMl, AmountFormat.formatGrams(grams, locale)))
-                    UiNode.emit(c2, "status", c2.text(StatusColors.lightText(light)))
+                    UiNode.emit(c2, "status", StatusColors.lightSymbol(light, c2) + " " + c2.text(StatusColors.lightText(light)))
                 }, null)
             })
         }
@@ -112,7 +116,7 @@ object LimitIndicators {
     }
 }
 
-/** The status colours (ARGB in Compose's packed form) and the traffic light's words. */
+/** The status colours (ARGB in Compose's packed form), the traffic light's words and its symbol. */
 object StatusColors {
     @JvmStatic fun success(c: Composer) = 0xFF2E7D32L shl 32
 
@@ -124,5 +128,15 @@ object StatusColors {
         TrafficLight.GREEN -> R.string.today_light_green
         TrafficLight.YELLOW -> R.string.today_light_yellow
         TrafficLight.RED -> R.string.today_light_red
+    }
+
+    /** Whether the "alternative status symbols" setting is on, as the today screen provides it. */
+    @JvmField val alternativeSymbols = LocalKey(false)
+
+    /** Coloured circles, or with the setting on symbols told apart by their shape. */
+    fun lightSymbol(light: TrafficLight, c: Composer) = if (c.consume(alternativeSymbols) == true) {
+        when (light) { TrafficLight.GREEN -> "✓"; TrafficLight.YELLOW -> "!"; TrafficLight.RED -> "✗" }
+    } else {
+        when (light) { TrafficLight.GREEN -> "🟢"; TrafficLight.YELLOW -> "🟡"; TrafficLight.RED -> "🔴" }
     }
 }
