@@ -19,13 +19,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -85,15 +91,25 @@ public class Launcher {
     void downloads(File dir) {
         dir.mkdirs();
         ShadowContentResolver resolver = shadowOf(controller.get().getContentResolver());
+        Map<Uri, File> written = new HashMap<>();
         for (int id = 1; id <= 100; id++) {
-            resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "" + id), () -> {
+            Uri uri = Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "" + id);
+            resolver.registerOutputStreamSupplier(uri, () -> {
                 List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
                 File file = new File(dir, inserts.get(inserts.size() - 1).getContentValues().getAsString("_display_name"));
                 System.out.println("(file written: " + file.getAbsolutePath() + ")");
+                written.put(uri, file);
                 try {
                     return new FileOutputStream(file);
                 } catch (FileNotFoundException e) {
                     throw new IllegalStateException(e);
+                }
+            });
+            resolver.registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(written.get(uri));
+                } catch (FileNotFoundException | NullPointerException e) {
+                    throw new IllegalStateException("nothing was written to " + uri, e);
                 }
             });
         }
@@ -199,6 +215,18 @@ public class Launcher {
         }
     }
 
+    /** As a share target: reads the shared stream through the app's content resolver into target/shared under title. */
+    String save(Uri uri, CharSequence title) {
+        File file = new File("target/shared", title != null ? title.toString() : uri.getLastPathSegment()).getAbsoluteFile();
+        file.getParentFile().mkdirs();
+        try (InputStream in = controller.get().getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            in.transferTo(out);
+            return "(shared file: " + uri + ", saved as " + file + ")";
+        } catch (IOException | RuntimeException e) {
+            return "(shared file: " + uri + ", not saved: " + e + ")";
+        }
+    }
+
     u00 view() {
         ViewGroup content = controller.get().findViewById(android.R.id.content);
         return content != null && content.getChildAt(0) instanceof u00 ? (u00) content.getChildAt(0) : null;
@@ -220,7 +248,7 @@ public class Launcher {
             out.append("(started: ").append(i.toUri(0)).append(")\n");
             Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
             Object stream = (inner != null ? inner : i).getParcelableExtra(Intent.EXTRA_STREAM);
-            if (stream != null) out.append("(shared file: ").append(stream).append(")\n");
+            if (stream != null) out.append(save((Uri) stream, i.getCharSequenceExtra(Intent.EXTRA_TITLE))).append("\n");
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) out.append("(toast: ").append(ShadowToast.getTextOfLatestToast()).append(")\n");
