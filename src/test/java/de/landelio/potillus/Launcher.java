@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.LocaleList;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
 import androidx.fragment.app.Fragment;
@@ -26,6 +29,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -58,6 +62,7 @@ public class Launcher {
     ActivityController<MainActivity> controller;
     ShadowActivity.IntentForResult picker;
     Toast lastToast;
+    LocaleList device;
 
     @Test
     public void run() throws Exception {
@@ -65,6 +70,7 @@ public class Launcher {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        device = controller.get().getResources().getConfiguration().getLocales();
         downloads(new File("target/downloads"));
         settle(40);
         System.out.print(screen());
@@ -76,6 +82,7 @@ public class Launcher {
             if (line.equals("quit")) break;
             String reply = command(line);
             settle();
+            applyLocales();
             System.out.print(reply == null ? screen() : reply + "\n" + screen());
         }
         controller.pause().stop().destroy();
@@ -179,6 +186,18 @@ public class Launcher {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As Android does: the app's locales (none: the device's) go into the configuration and recreate the activity. */
+    void applyLocales() throws InterruptedException {
+        String tags = AppCompatDelegate.getApplicationLocales().toLanguageTags();
+        LocaleList wanted = tags.isEmpty() ? device : LocaleList.forLanguageTags(tags);
+        Configuration config = new Configuration(controller.get().getResources().getConfiguration());
+        if (wanted.equals(config.getLocales())) return;
+        config.setLocales(wanted);
+        Locale.setDefault(wanted.get(0));
+        controller.configurationChange(config).visible();
+        settle();
     }
 
     /** Runs what is due on the main looper until the app is quiet, giving background threads time. */
