@@ -1,20 +1,28 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
+import android.os.LocaleList;
 import android.os.Looper;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import de.landelio.potillus.MainActivity;
 import de.landelio.potillus.domain.model.AppSettings;
 import de.landelio.potillus.domain.model.ThemeMode;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -57,5 +65,19 @@ public class SettingsScreenTest {
         StringBuilder tree = new StringBuilder();
         settle(activity).print(tree, 0);
         assertTrue(tree.toString(), tree.toString().contains("Body weight: 81 kg"));
+    }
+
+    @Test
+    public void deutschAsksForGermanAndTheGermanConfigurationShowsGermanTexts() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(controller.get()).find("Settings", 0).onClick.invoke();
+        settle(controller.get()).find("Deutsch", 0).onClick.invoke();
+        for (int i = 0; i < 20 && AppCompatDelegate.getApplicationLocales().isEmpty(); i++) settle(controller.get());
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        Configuration config = new Configuration(controller.get().getResources().getConfiguration());
+        config.setLocales(new LocaleList(Locale.GERMAN));
+        StringBuilder tree = new StringBuilder();
+        settle(controller.configurationChange(config).visible().get()).print(tree, 0);
+        assertTrue(tree.toString(), tree.toString().contains("title \"Einstellungen\""));
     }
 }
