@@ -45,7 +45,7 @@ class EntryFormContent(
         UiNode.emit(c, "button", c.text(R.string.today_time, hourState.intValue, minuteState.intValue)).onClick = { showTimePickerState.value = true }
         field(c, R.string.today_note, noteState)
         if (volumeMl > 0) UiNode.emit(c, "text", c.text(R.string.today_grams, AmountFormat.formatGrams(grams, locale)))
-        if (showWarnings && light != null) UiNode.emit(c, "status", StatusColors.lightSymbol(light, c) + " " + c.text(StatusColors.lightText(light)))
+        if (showWarnings && light != null) UiNode.emit(c, "status", StatusColors.lightStatus(light, c))
     }
 
     private fun field(c: Composer, label: Int, state: MutableValue) {

@@ -77,7 +77,7 @@ class DrinkListContent(
                 row.content(c, { c2: Composer, _: Int ->
                     CategoryUpdates.update(drink.category, null, 0L, c2, 0, 6)
                     UiNode.emit(c2, "text", c2.text(R.string.today_drink_line, drink.volumeMl, AmountFormat.formatGrams(grams, locale)))
-                    UiNode.emit(c2, "status", StatusColors.lightSymbol(light, c2) + " " + c2.text(StatusColors.lightText(light)))
+                    UiNode.emit(c2, "status", StatusColors.lightStatus(light, c2))
                 }, null)
             })
         }
@@ -133,10 +133,10 @@ object StatusColors {
     /** Whether the "alternative status symbols" setting is on, as the today screen provides it. */
     @JvmField val alternativeSymbols = LocalKey(false)
 
-    /** Coloured circles, or with the setting on symbols told apart by their shape. */
-    fun lightSymbol(light: TrafficLight, c: Composer) = if (c.consume(alternativeSymbols) == true) {
+    /** The light's symbol before its words: coloured circles, or with the setting on symbols told apart by their shape. */
+    fun lightStatus(light: TrafficLight, c: Composer) = (if (c.consume(alternativeSymbols) == true) {
         when (light) { TrafficLight.GREEN -> "✓"; TrafficLight.YELLOW -> "!"; TrafficLight.RED -> "✗" }
     } else {
         when (light) { TrafficLight.GREEN -> "🟢"; TrafficLight.YELLOW -> "🟡"; TrafficLight.RED -> "🔴" }
-    }
+    }) + " " + c.text(lightText(light))
 }

@@ -113,10 +113,12 @@ public class Launcher {
                 }
             });
             resolver.registerInputStreamSupplier(uri, () -> {
+                File file = written.get(uri);
+                if (file == null) throw new IllegalStateException("nothing was written to " + uri);
                 try {
-                    return new FileInputStream(written.get(uri));
-                } catch (FileNotFoundException | NullPointerException e) {
-                    throw new IllegalStateException("nothing was written to " + uri, e);
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
                 }
             });
         }
