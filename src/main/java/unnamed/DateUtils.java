@@ -87,7 +87,7 @@ public final class DateUtils {
         LocalDate curr = parseCanonicalDate((String) dates.get(index));
         // Consecutive days give 0, and entries on the 3rd and the 7th give 3. An out-of-order pair
         // gives -1, which cannot lower maxGap because it starts at 0 or more.
-        int gap = (int) (prev.datesUntil(curr).count() - 1L);
+        int gap = (int) (Math.max(0L, curr.toEpochDay() - prev.toEpochDay()) - 1L);
         maxGap = Math.max(maxGap, gap);
         if (index == size - 1) {
           break;

@@ -59,9 +59,9 @@ public class MapEntryView extends AbstractSet {
                 Map.Entry entry = (Map.Entry) obj;
                 Object obj2 = ((SortedArrayMap) map).get(entry.getKey());
                 Object value = entry.getValue();
-                // A missing key and a key mapped to null both read as null, so an entry with a
-                // null value matches either.
-                return obj2 == value || (obj2 != null && obj2.equals(value));
+                // A missing key and a key mapped to null both read as null, so a null value
+                // matches only when the key is present.
+                return obj2 != null ? obj2.equals(value) : value == null && map.containsKey(entry.getKey());
             default:
                 return super.contains(obj);
         }

@@ -17,7 +17,6 @@ public abstract class MarkdownRenderer {
      * Only these eleven named entities are decoded; any other entity stays as literal text.
      */
     public static final Map htmlEntities = MapBuilders.mapOf(
-            new ValuePair("&amp;", "&"),
             new ValuePair("&lt;", "<"),
             new ValuePair("&gt;", ">"),
             new ValuePair("&quot;", "\""),
@@ -27,7 +26,9 @@ public abstract class MarkdownRenderer {
             new ValuePair("&reg;", "\u00AE"),
             new ValuePair("&trade;", "\u2122"),
             new ValuePair("&mdash;", "\u2014"),
-            new ValuePair("&sect;", "\u00A7")
+            new ValuePair("&sect;", "\u00A7"),
+            // Last, so "&amp;lt;" gives "&lt;" and not "<".
+            new ValuePair("&amp;", "&")
     );
 
     /**

@@ -105,9 +105,10 @@ public final class NodeApplier implements Applier {
             AndroidComposeView view = snapshotObserver.view;
             OwnerObserver ownerObserver = snapshotObserver.observer;
             IntSet intSet = snapshotObserver.dirtyNodes;
-            // If the old id was pending in the dirty set, it is reported with false. The new id is
-            // added and reported with true only when the semantics carry InvisibleToUser.
+            // If the old id was pending in the dirty set, it is removed and reported with false. The
+            // new id is added and reported with true only when the semantics carry InvisibleToUser.
             if (intSet.contains(i)) {
+                intSet.remove(i);
                 ownerObserver.observeLayout(view, i, false);
             }
             SemanticsConfiguration semanticsConfiguration = layoutNode.getSemanticsConfiguration();

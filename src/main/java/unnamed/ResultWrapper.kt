@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
- * Reads from [store]. Mode 0 reads the current state and turns a failure into a [ReadFailure];
- * any other mode reads the stored data. When [requireLock] is set, the version comes from the
- * store's coordinator instead of [cachedVersion].
+ * Reads from [store]. Mode 0 reads the current state and turns a failure, but not a cancellation,
+ * into a [ReadFailure]; any other mode reads the stored data. When [requireLock] is set, the
+ * version comes from the store's coordinator instead of [cachedVersion].
  */
 class ResultWrapper(
     private val store: PreferenceStore,
@@ -14,6 +16,8 @@ class ResultWrapper(
         0 -> {
             val state: StoreState = try {
                 store.readState(requireLock)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // The version is read only after the failure, so the ReadFailure carries the
                 // version current at that moment.

@@ -16,7 +16,6 @@ public final class SendContinuation extends ContinuationBase {
         // Sets the sign bit of label before calling send again with this continuation, so send can
         // tell it is being resumed.
         label |= 0x80000000;
-        owner.send(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return owner.send(null, this);
     }
 }

@@ -48,5 +48,7 @@ class ReportRulesTest {
         assertEquals(listOf(30.0, null, 10.0, null, null, null, 16.0), r.weekdayAverages)
         assertEquals(listOf(30.0, 0.0, 10.0, 0.0, 0.0, 0.0, 16.0), r.series.map { it.value })
         assertEquals(listOf(2, 3), listOf(r.currentStreak, r.longestStreak))
+        // An out-of-order pair is no gap, and no error.
+        assertEquals(1, DateUtils.maxGapDays(listOf("2024-01-01", "2024-01-03", "2024-01-02"), "", ""))
     }
 }
