@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
 import de.landelio.potillus.MainActivity
 import de.landelio.potillus.PotillusApp
 import de.landelio.potillus.domain.model.ConsumptionEntry
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
@@ -50,20 +47,7 @@ class HistoryTest {
             }
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun root(): UiNode {
-            val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as u00
-            var last = ""
-            var quiet = 0
-            for (i in 0 until 400) {
-                if (quiet >= 20) break
-                shadowOf(Looper.getMainLooper()).idle()
-                val now = view.dump()
-                quiet = if (now == last) quiet + 1 else 0
-                last = now
-                Thread.sleep(25)
-            }
-            return view.root
-        }
+        fun root() = settle(activity)
         root().find("History", 0).onClick.invoke()
         root().find("30 g, over", 0).onClick.invoke()
         val tree = StringBuilder().also { root().print(it, 0) }.toString()

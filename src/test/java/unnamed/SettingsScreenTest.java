@@ -2,12 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ScreenSettleKt.settle;
 
 import android.content.res.Configuration;
 import android.os.LocaleList;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -39,20 +37,6 @@ public class SettingsScreenTest {
         assertTrue(row(1, "", 0).contains("text \"05:30\""));
         assertTrue(row(2, "", 0).contains("text \"Body weight: not set\""));
         assertTrue(row(2, "", 72.9).contains("text \"Body weight: 72 kg\""));
-    }
-
-    /** Runs the main looper until the screen has not changed for half a second (at most ten seconds). */
-    static UiNode settle(MainActivity activity) throws InterruptedException {
-        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        String last = "";
-        for (int i = 0, quiet = 0; i < 400 && quiet < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            String now = view.dump();
-            quiet = now.equals(last) ? quiet + 1 : 0;
-            last = now;
-            Thread.sleep(25);
-        }
-        return view.root;
     }
 
     @Test

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.os.Looper
+import android.app.Activity
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import de.landelio.potillus.MainActivity
@@ -17,23 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StatsScreenTest {
-    private lateinit var view: u00
+    private lateinit var activity: Activity
+    private val view get() = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as u00
 
     private fun settle(): List<String> {
-        var last = ""
-        var quiet = 0
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val now = view.dump()
-            quiet = if (now == last) quiet + 1 else 0
-            if (quiet >= 20) break
-            last = now
-            Thread.sleep(25)
-        }
+        settle(activity)
         return view.dump().lines().map { it.trim() }
     }
 
@@ -59,11 +50,11 @@ class StatsScreenTest {
         val dao = (RuntimeEnvironment.getApplication() as PotillusApp).entriesLazy.value as Repository
         runBlocking { dao.entryDao.insert(EntryEntity(0, 99, "Lager", 500, 5.0, 19.7, 1709578800000, "2024-03-04", null)) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        view = (controller.get().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
+        activity = controller.get()
         settle()
         click("Settings"); settle()
         click("Dark"); settle()
-        view = (controller.get().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
+        activity = controller.get()
         click("Statistics"); settle()
         val bars = range("2024-03-04", "2024-03-10").dropWhile { it != "canvas \"Grams of alcohol per day\"" }.takeWhile { !it.startsWith("text") }
             .filter { it.startsWith("draw \"rect") }
@@ -78,8 +69,7 @@ class StatsScreenTest {
             val at = LocalDateTime.of(2024, 3, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             runBlocking { dao.entryDao.insert(EntryEntity(0, 99, "Lager", 500, 5.0, grams, at, "2024-03-%02d".format(day), null)) }
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        view = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         click("Statistics"); settle()
         var lines = range("2024-03-04", "2024-03-17")
