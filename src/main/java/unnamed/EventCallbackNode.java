@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class oq1 extends yh1 implements sv0 {
+public final class EventCallbackNode extends yh1 implements sv0 {
     public hu0 r;
 
     /**

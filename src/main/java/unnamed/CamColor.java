@@ -7,7 +7,7 @@ import android.graphics.Color;
  * and f the UCS coordinates. a and b always use r13.k, while c converts under the conditions it is
  * given, so a round trip only matches when c is passed r13.k.
  */
-public final class or {
+public final class CamColor {
     public final float a;
     public final float b;
     public final float c;
@@ -15,7 +15,7 @@ public final class or {
     public final float e;
     public final float f;
 
-    public or(float hue, float chroma, float lightness, float ucsLightness, float ucsRedGreen, float ucsBlueYellow) {
+    public CamColor(float hue, float chroma, float lightness, float ucsLightness, float ucsRedGreen, float ucsBlueYellow) {
         this.a = hue;
         this.b = chroma;
         this.c = lightness;
@@ -27,7 +27,7 @@ public final class or {
     /**
      * Only the red, green and blue channels are read; alpha has no effect.
      */
-    public static or a(int argb) {
+    public static CamColor a(int argb) {
         r13 viewingConditions = r13.k;
         float red = d62.q(Color.red(argb));
         float green = d62.q(Color.green(argb));
@@ -93,14 +93,14 @@ public final class or {
         float bstar = mstar * (float) Math.sin(hueRadiansDouble);
         // UCS lightness is 1.7J / (1 + 0.007J). J 50 gives 85 / 1.35, about 62.96; J 100 gives
         // 100.
-        return new or(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
+        return new CamColor(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
     }
 
     /**
      * Builds from lightness, chroma and hue directly under r13.k. Only the UCS fields are
      * computed; the other three are stored as given.
      */
-    public static or b(float lightness, float chroma, float hue) {
+    public static CamColor b(float lightness, float chroma, float hue) {
         r13 viewingConditions = r13.k;
         float c = viewingConditions.d;
         double lightnessRatio = lightness / 100.0;
@@ -112,7 +112,7 @@ public final class or {
         double hueRadians = 3.1415927F * hue / 180.0F;
         float astar = mstar * (float) Math.cos(hueRadians);
         float bstar = mstar * (float) Math.sin(hueRadians);
-        return new or(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
+        return new CamColor(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
     }
 
     public final int c(r13 viewingConditions) {
