@@ -4,7 +4,7 @@ package unnamed;
  * Recomposition callback that repeats the Effects.surface call with the arguments captured at
  * construction.
  */
-public final class ComposableWrapper2 implements Function2 {
+public final class SelectionHandleRestartLambda implements Function2 {
 
     public final ComposableState state;
     public final boolean enabled;
@@ -15,7 +15,7 @@ public final class ComposableWrapper2 implements Function2 {
     public final Modifier2 textStyle;
     public final int flags;
 
-    public ComposableWrapper2(ComposableState state, boolean z, ShapeHolder shape, boolean clip, long color, float f, Modifier2 modifier, int flags) {
+    public SelectionHandleRestartLambda(ComposableState state, boolean z, ShapeHolder shape, boolean clip, long color, float f, Modifier2 modifier, int flags) {
         this.state = state;
         this.enabled = z;
         this.shape = shape;

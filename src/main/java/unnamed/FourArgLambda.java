@@ -12,11 +12,11 @@ import java.util.Objects;
  * Serves three callbacks, picked by kind. Kind 0 resolves a typeface, kind 1 binds the query
  * arguments and builds a cursor, and any other kind runs composable content.
  */
-public final class DispatchLambda2 implements Value {
+public final class FourArgLambda implements Value {
   public final int kind;
   public final Object payload;
 
-  public DispatchLambda2(int kind, Object payload) {
+  public FourArgLambda(int kind, Object payload) {
     this.kind = kind;
     this.payload = payload;
   }
