@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TrackingNode extends DelegatingNodeBase {
+public final class BringIntoViewRequesterNode extends DelegatingNodeBase {
     public ObserverRegistration registration;
 
     @Override
     public final void attachRegistration() {
-        TrackingNode node = this;
+        BringIntoViewRequesterNode node = this;
         ObserverRegistration registration = node.registration;
         if(registration != null){
             registration.observers.remove(node);

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class IndirectPointerId {
+public final class IndirectPointerEventData {
     public final long packedValue;
 
-    public IndirectPointerId(long j) {
+    public IndirectPointerEventData(long j) {
         this.packedValue = j;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality and hash depend only on the packed long.
-        return (obj instanceof IndirectPointerId) && this.packedValue == ((IndirectPointerId) obj).packedValue;
+        return (obj instanceof IndirectPointerEventData) && this.packedValue == ((IndirectPointerEventData) obj).packedValue;
     }
 
     @Override
@@ -20,7 +20,6 @@ public final class IndirectPointerId {
 
     @Override
     public final String toString() {
-        // The string uses the name IndirectPointerEventData, not the class name.
         return "IndirectPointerEventData(packedValue=" + this.packedValue + ")";
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ConstantTransform extends cs1 {
-    public static final ConstantTransform DEFAULT = new ConstantTransform(3, 0, 2);
+public final class MoveNode extends cs1 {
+    public static final MoveNode DEFAULT = new MoveNode(3, 0, 2);
 
-    public ConstantTransform(int intArgs, int objectArgs, int flags) {
+    public MoveNode(int intArgs, int objectArgs, int flags) {
         super(intArgs, objectArgs, flags);
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Runtime exception that pairs chart ErrorInfo with the underlying cause.
+ * Runtime exception that pairs an ErrorInfo with the underlying cause.
  */
-public final class ChartException extends RuntimeException {
+public final class ErrorInfoException extends RuntimeException {
     public final ErrorInfo info;
     public final Throwable cause;
 
-    public ChartException(ErrorInfo info, Throwable cause) {
+    public ErrorInfoException(ErrorInfo info, Throwable cause) {
         super(cause);
         this.info = info;
         this.cause = cause;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Event loop whose current thread is fixed at construction.
  */
-public final class ThreadElement extends EventLoopBase {
+public final class BlockingEventLoop extends EventLoopBase {
 
-    public ThreadElement(Thread thread) {
+    public BlockingEventLoop(Thread thread) {
         this.thread = thread;
     }
 
