@@ -71,7 +71,7 @@ fun drainInto(localJobs: MutableList<Any?>, jobReg: JobRegistry) {
 /**
  * Waits for pending work and processes it once per frame of [frameClock]; never returns normally.
  */
-internal suspend fun ClearJobsSuspend(jobReg: JobRegistry, frameClock: FrameClock) {
+internal suspend fun runRecomposeLoop(jobReg: JobRegistry, frameClock: FrameClock) {
     val localJobs = ArrayList<Any?>()
     val localTrackedJobs = ArrayList<Any?>()
     val fireJobsList = ArrayList<Job>()

@@ -5,17 +5,17 @@ package unnamed
  * decides through the flag whether another round runs. Label 1 follows a direct settle, label 2 a
  * stepped animation, and label 3 the settle after that animation.
  */
-class FlingSettleCoroutine(val anchorState: k32, val offsetState: n32, val targetState: n32, val threshold: Float, val flingSpec: ui1, val stepSize: Float, val decayHelper: ja2, p: p30) : em2(2, p), lu0 {
+class MouseWheelScrollCoroutine(val anchorState: k32, val offsetState: n32, val targetState: n32, val threshold: Float, val flingSpec: ui1, val stepSize: Float, val decayHelper: ja2, p: p30) : em2(2, p), lu0 {
     var resumeLabel = 0
     var velocityHolder: Any? = null
     var animatedOffset: j32? = null
     var retryDelay = 0
     var pending: j32? = null
 
-    override fun h(o: Any?, o1: Any?): Any? = (s(o1 as p30, o) as FlingSettleCoroutine).u(dy2.a)
+    override fun h(o: Any?, o1: Any?): Any? = (s(o1 as p30, o) as MouseWheelScrollCoroutine).u(dy2.a)
 
     override fun s(p: p30, o: Any?): p30 =
-        FlingSettleCoroutine(anchorState, offsetState, targetState, threshold, flingSpec, stepSize, decayHelper, p).also { it.velocityHolder = o }
+        MouseWheelScrollCoroutine(anchorState, offsetState, targetState, threshold, flingSpec, stepSize, decayHelper, p).also { it.velocityHolder = o }
 
     override fun u(o: Any?): Any? {
         val label = resumeLabel
