@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * MultiTaskCoroutine cases 0, 1 and 4 (library), moved out of the build.
+ * MultiTaskCoroutine's library cases 0, 1 and 4; MultiTaskCoroutine.java holds its app cases.
  */
 public final class MultiTaskCoroutineLibrary {
     public final Object invoke(Object p1, Object p2) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * SuspendBlock variant 0 (library: launches the state collectors), moved out of the build.
+ * SuspendBlock's library variant 0 (launches the state collectors); SuspendBlock.java holds the app variant.
  */
 public final class SuspendBlockCollectors {
     public Object invoke(Object scope, Object continuation) {

@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Corner size fixed in dp, independent of the shape size.
  */
-public final class AbsoluteCornerSize implements CornerSize {
+public final class DpCornerSize implements CornerSize {
     public final float size;
 
-    public AbsoluteCornerSize(float f) {
+    public DpCornerSize(float f) {
         this.size = f;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof AbsoluteCornerSize) {
-                AbsoluteCornerSize absoluteCornerSize = (AbsoluteCornerSize) obj;
-                if (DpUtils.equal(this.size, absoluteCornerSize.size)) {
+            if (obj instanceof DpCornerSize) {
+                DpCornerSize other = (DpCornerSize) obj;
+                if (DpUtils.equal(this.size, other.size)) {
                     return true;
                 }
             }
