@@ -3,11 +3,11 @@ package unnamed;
 import java.time.LocalDate;
 
  /**
-  * Composable body of the month calendar. It rebuilds the day renderer only when one of its inputs
+  * Body of the date picker's year grid. It rebuilds the day renderer only when one of its inputs
   * changes.
   */
  public final class CalendarContent implements ComposableFunction {
-    public final MonthCalendar monthCalendar;
+    public final CalendarModel monthCalendar;
       public final long dateMillis;
       public final PaddingInfo dayPadding;
       public final Modifier2 modifier;
@@ -16,7 +16,7 @@ import java.time.LocalDate;
       public final CalendarState state;
 
       public CalendarContent(
-          MonthCalendar monthCalendar,
+          CalendarModel monthCalendar,
           long dateMillis,
           PaddingInfo dayPadding,
           Modifier2 modifier,
@@ -37,7 +37,7 @@ import java.time.LocalDate;
         UiComposer composer = (UiComposer) a;
         int changed = ((Number) b).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          MonthCalendar monthCalendar = this.monthCalendar;
+          CalendarModel monthCalendar = this.monthCalendar;
           YearMonthValue ym = monthCalendar.yearMonth();
           LocalDate firstOfMonth = LocalDate.of(ym.year, ym.month, 1);
           // minDay is the index of the first day of the displayed month.

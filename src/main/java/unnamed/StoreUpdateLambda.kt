@@ -6,7 +6,7 @@ import java.io.Serializable
  * Suspend block on a [StoreEngine]; [kind] selects the body, [first] and [second] hold its inputs
  * and [captured] its saved state.
  */
-class StoreUpdateLambda : SuspendBlock, Invocable1 {
+class StoreUpdateLambda : SuspendLambda, Invocable1 {
     /**
      * Resume point as in the other suspend blocks. Each body sets it before a call that may
      * suspend.

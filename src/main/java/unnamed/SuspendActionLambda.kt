@@ -6,7 +6,7 @@ import android.view.textclassifier.TextClassifier
  * Suspend block shared by several callers; [kind] selects the body, [first], [second],
  * [longValue] and [captured] hold its inputs and saved state.
  */
-class SuspendActionLambda : SuspendBlock, Invocable2 {
+class SuspendActionLambda : SuspendLambda, Invocable2 {
     /**
      * Resume point. Each body sets it before a call that may return COROUTINE_SUSPENDED, so the
      * next invokeSuspend continues after that call. Any value a body does not list throws.
