@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The kind selects which argument types invoke casts to; every kind finishes the same way.
  */
-public final class SuspendLambdaState extends SuspendLambdaBase implements TernaryFunction {
+public final class NoOpGestureLambda extends SuspendLambdaBase implements TernaryFunction {
     public final int kind;
 
-    public SuspendLambdaState(int i, SuspendContinuation continuation, int i2) {
+    public NoOpGestureLambda(int i, SuspendContinuation continuation, int i2) {
         super(i, continuation);
         this.kind = i2;
     }
@@ -21,22 +21,19 @@ public final class SuspendLambdaState extends SuspendLambdaBase implements Terna
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
-                ResultValue resultValue = (ResultValue) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 long curValue = ((Millis) obj2).value;
-                SuspendLambdaState suspendLambdaState = new SuspendLambdaState(3, (SuspendContinuation) obj3, 0);
-                suspendLambdaState.invokeSuspend(unit);
+                new NoOpGestureLambda(3, (SuspendContinuation) obj3, 0).invokeSuspend(unit);
                 return unit;
             case 1:
-                ResultValue resultValue2 = (ResultValue) obj;
+                CoroutineScope scope2 = (CoroutineScope) obj;
                 ((Number) obj2).floatValue();
-                SuspendLambdaState suspendLambdaState2 = new SuspendLambdaState(3, (SuspendContinuation) obj3, 1);
-                suspendLambdaState2.invokeSuspend(unit);
+                new NoOpGestureLambda(3, (SuspendContinuation) obj3, 1).invokeSuspend(unit);
                 return unit;
             default:
                 TimeStorage timeStorage = (TimeStorage) obj;
                 long curValue2 = ((Millis) obj2).value;
-                SuspendLambdaState suspendLambdaState3 = new SuspendLambdaState(3, (SuspendContinuation) obj3, 2);
-                suspendLambdaState3.invokeSuspend(unit);
+                new NoOpGestureLambda(3, (SuspendContinuation) obj3, 2).invokeSuspend(unit);
                 return unit;
         }
     }
