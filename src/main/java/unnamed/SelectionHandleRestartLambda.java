@@ -33,9 +33,8 @@ public final class SelectionHandleRestartLambda implements Function2 {
         // Setting bit 0 makes the repeated call count as forced, so the surface body runs rather
         // than being skipped.
         int iV = Flags.updateChangedFlags(this.flags | 1);
-        Object obj3 = this.state;
         Effects.surface(
-                (ComposableState) obj3,
+                this.state,
                 this.enabled,
                 this.shape,
                 this.clip,
