@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class DatabaseCalls {
     public static Object performSuspending(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
-        return DBUtil.performSuspending(db, isReadOnly, inTransaction, connection -> block.invoke(new y62(connection)), continuation);
+        return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 }

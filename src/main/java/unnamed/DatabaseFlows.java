@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class DatabaseFlows {
     public static Flow createFlow(RoomDatabase db, String[] tableNames, Function1 block) {
-        return FlowUtil.createFlow(db, false, tableNames, connection -> block.invoke(new y62(connection)));
+        return FlowUtil.createFlow(db, false, tableNames, block);
     }
 }

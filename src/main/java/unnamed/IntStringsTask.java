@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import de.landelio.potillus.data.db.dao.EntryDao_Impl;
 import kotlin.jvm.functions.Function1;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 public final class StatementUtil {
     public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, name);
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 }

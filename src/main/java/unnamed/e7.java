@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import de.landelio.potillus.data.db.dao.DrinkDao_Impl;
 import kotlin.jvm.functions.Function1;
 
@@ -16,8 +17,8 @@ public final class e7 implements Function1 {
     @Override
     public Object invoke(Object connection) {
         if (kind == 3) {
-            return DrinkDao_Impl.callCountEntriesByDrinkId(id, (y62) connection);
+            return DrinkDao_Impl.callCountEntriesByDrinkId(id, (SQLiteConnection) connection);
         }
-        return DrinkDao_Impl.callGetById(id, (y62) connection);
+        return DrinkDao_Impl.callGetById(id, (SQLiteConnection) connection);
     }
 }

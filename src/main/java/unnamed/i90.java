@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import de.landelio.potillus.data.db.dao.DrinkDao_Impl;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class i90 implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        y62 c = (y62) connection;
+        SQLiteConnection c = (SQLiteConnection) connection;
         switch (kind) {
             case 7:
                 return DrinkDao_Impl.callGetAllOnce(c);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import de.landelio.potillus.data.db.dao.DrinkDao_Impl;
 import de.landelio.potillus.data.db.entity.DrinkEntity;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ public final class wg0 implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        y62 c = (y62) connection;
+        SQLiteConnection c = (SQLiteConnection) connection;
         switch (kind) {
             case 0:
                 return DrinkDao_Impl.callDelete(dao, drink, c);

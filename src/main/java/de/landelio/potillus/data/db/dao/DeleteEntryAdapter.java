@@ -2,8 +2,8 @@ package de.landelio.potillus.data.db.dao;
 
 import de.landelio.potillus.data.db.entity.EntryEntity;
 
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes by primary key only; the other fields of the entity are ignored.

@@ -5,7 +5,7 @@ import de.landelio.potillus.data.db.entity.DrinkEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.a72;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.b62;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.ConverterRegistry;
@@ -20,9 +20,9 @@ import kotlin.reflect.KClass;
 import unnamed.DatabaseCalls;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.wg0;
-import unnamed.xk0;
-import unnamed.y62;
-import unnamed.yk0;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Binds DrinkEntity to the drinks table. Every query opens its statement, steps it, and closes it
@@ -32,14 +32,14 @@ public final class DrinkDao_Impl implements DrinkDao {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private final b62 __db;
-    private final yk0 __insertAdapterOfDrinkEntity;
-    private final xk0 __deleteAdapterOfDrinkEntity;
-    private final xk0 __updateAdapterOfDrinkEntity;
+    private final EntityInsertAdapter<DrinkEntity> __insertAdapterOfDrinkEntity;
+    private final EntityDeleteOrUpdateAdapter<DrinkEntity> __deleteAdapterOfDrinkEntity;
+    private final EntityDeleteOrUpdateAdapter<DrinkEntity> __updateAdapterOfDrinkEntity;
 
     public DrinkDao_Impl(b62 db) {
         db.getClass();
         this.__db = db;
-        this.__insertAdapterOfDrinkEntity = new yk0<DrinkEntity>() {
+        this.__insertAdapterOfDrinkEntity = new EntityInsertAdapter<DrinkEntity>() {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a new entity gets a key chosen by SQLite.
@@ -49,22 +49,21 @@ public final class DrinkDao_Impl implements DrinkDao {
             }
 
             @Override
-            public void bind(a72 statement, DrinkEntity entity) {
+            public void bind(SQLiteStatement statement, DrinkEntity entity) {
                 statement.getClass();
                 entity.getClass();
-                // Parameters are 1-based and follow the column list. c takes the index first,
-                // while f and a take the value first.
-                statement.c(1, entity.getId());
-                statement.f(entity.getName(), 2);
-                statement.c(3, entity.getVolumeMl());
-                statement.a(entity.getAlcoholPercent(), 4);
+                // Parameters are 1-based and follow the column list.
+                statement.bindLong(1, entity.getId());
+                statement.bindText(2, entity.getName());
+                statement.bindLong(3, entity.getVolumeMl());
+                statement.bindDouble(4, entity.getAlcoholPercent());
                 // Booleans are stored as 1 or 0. Reads treat any nonzero value as true.
-                statement.c(5, entity.isPreset() ? 1L : 0L);
-                statement.c(6, entity.isFavorite() ? 1L : 0L);
-                statement.f(entity.getCategory(), 7);
+                statement.bindLong(5, entity.isPreset() ? 1L : 0L);
+                statement.bindLong(6, entity.isFavorite() ? 1L : 0L);
+                statement.bindText(7, entity.getCategory());
             }
         };
-        this.__deleteAdapterOfDrinkEntity = new xk0<DrinkEntity>() {
+        this.__deleteAdapterOfDrinkEntity = new EntityDeleteOrUpdateAdapter<DrinkEntity>() {
             @Override
             public String createQuery() {
                 // Only the id is used; the other fields of the entity are ignored.
@@ -72,13 +71,13 @@ public final class DrinkDao_Impl implements DrinkDao {
             }
 
             @Override
-            public void bind(a72 statement, DrinkEntity entity) {
+            public void bind(SQLiteStatement statement, DrinkEntity entity) {
                 statement.getClass();
                 entity.getClass();
-                statement.c(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.__updateAdapterOfDrinkEntity = new xk0<DrinkEntity>() {
+        this.__updateAdapterOfDrinkEntity = new EntityDeleteOrUpdateAdapter<DrinkEntity>() {
             @Override
             public String createQuery() {
                 // id is written back to itself, so update never changes a key. An entity whose id
@@ -87,18 +86,18 @@ public final class DrinkDao_Impl implements DrinkDao {
             }
 
             @Override
-            public void bind(a72 statement, DrinkEntity entity) {
+            public void bind(SQLiteStatement statement, DrinkEntity entity) {
                 statement.getClass();
                 entity.getClass();
-                statement.c(1, entity.getId());
-                statement.f(entity.getName(), 2);
-                statement.c(3, entity.getVolumeMl());
-                statement.a(entity.getAlcoholPercent(), 4);
-                statement.c(5, entity.isPreset() ? 1L : 0L);
-                statement.c(6, entity.isFavorite() ? 1L : 0L);
-                statement.f(entity.getCategory(), 7);
+                statement.bindLong(1, entity.getId());
+                statement.bindText(2, entity.getName());
+                statement.bindLong(3, entity.getVolumeMl());
+                statement.bindDouble(4, entity.getAlcoholPercent());
+                statement.bindLong(5, entity.isPreset() ? 1L : 0L);
+                statement.bindLong(6, entity.isFavorite() ? 1L : 0L);
+                statement.bindText(7, entity.getCategory());
                 // Parameter 8 is the WHERE key and must stay equal to parameter 1.
-                statement.c(8, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
     }
@@ -124,10 +123,10 @@ public final class DrinkDao_Impl implements DrinkDao {
         return DatabaseFlows.createFlow(db, tableNames, new i90(9));
     }
 
-    private static final List getAll$lambda$0(String $_sql, y62 _connection) {
+    private static final List getAll$lambda$0(String $_sql, SQLiteConnection _connection) {
         try {
             _connection.getClass();
-            a72 _stmt = _connection.C($_sql);
+            SQLiteStatement _stmt = _connection.prepare($_sql);
             ArrayList<DrinkEntity> _collectionDestination;
             try {
                 // Indexes are looked up by name once, so the SELECT * column order does not
@@ -140,15 +139,15 @@ public final class DrinkDao_Impl implements DrinkDao {
                 int isFavoriteColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
                 int categoryColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "category");
                 _collectionDestination = new ArrayList<>();
-                while (_stmt.y()) {
+                while (_stmt.step()) {
                     long tmpId = _stmt.getLong(idColumnIndex);
-                    String tmpName = _stmt.g(nameColumnIndex);
+                    String tmpName = _stmt.getText(nameColumnIndex);
                     // Narrowed from long to int. Stored values outside the int range would wrap.
                     int tmpVolumeMl = (int) _stmt.getLong(volumeMlColumnIndex);
                     double tmpAlcoholPercent = _stmt.getDouble(alcoholPercentColumnIndex);
                     boolean tmpIsPreset = ((int) _stmt.getLong(isPresetColumnIndex)) != 0;
                     boolean tmpIsFavorite = ((int) _stmt.getLong(isFavoriteColumnIndex)) != 0;
-                    String tmpCategory = _stmt.g(categoryColumnIndex);
+                    String tmpCategory = _stmt.getText(categoryColumnIndex);
                     _collectionDestination.add(new DrinkEntity(tmpId, tmpName, tmpVolumeMl, tmpAlcoholPercent, tmpIsPreset, tmpIsFavorite, tmpCategory));
                 }
             } finally {
@@ -161,7 +160,7 @@ public final class DrinkDao_Impl implements DrinkDao {
         }
     }
 
-    public static List callGetAll(y62 _connection) {
+    public static List callGetAll(SQLiteConnection _connection) {
         // Favorites come first, then drinks are sorted by name ascending.
         return getAll$lambda$0("SELECT * FROM drinks ORDER BY isFavorite DESC, name ASC", _connection);
     }
@@ -174,10 +173,10 @@ public final class DrinkDao_Impl implements DrinkDao {
         return DatabaseCalls.performSuspending(continuation, new i90(7), db, true, false);
     }
 
-    private static final List getAllOnce$lambda$0(String $_sql, y62 _connection) {
+    private static final List getAllOnce$lambda$0(String $_sql, SQLiteConnection _connection) {
         try {
             _connection.getClass();
-            a72 _stmt = _connection.C($_sql);
+            SQLiteStatement _stmt = _connection.prepare($_sql);
             ArrayList<DrinkEntity> _collectionDestination;
             try {
                 int idColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -188,14 +187,14 @@ public final class DrinkDao_Impl implements DrinkDao {
                 int isFavoriteColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
                 int categoryColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "category");
                 _collectionDestination = new ArrayList<>();
-                while (_stmt.y()) {
+                while (_stmt.step()) {
                     long tmpId = _stmt.getLong(idColumnIndex);
-                    String tmpName = _stmt.g(nameColumnIndex);
+                    String tmpName = _stmt.getText(nameColumnIndex);
                     int tmpVolumeMl = (int) _stmt.getLong(volumeMlColumnIndex);
                     double tmpAlcoholPercent = _stmt.getDouble(alcoholPercentColumnIndex);
                     boolean tmpIsPreset = ((int) _stmt.getLong(isPresetColumnIndex)) != 0;
                     boolean tmpIsFavorite = ((int) _stmt.getLong(isFavoriteColumnIndex)) != 0;
-                    String tmpCategory = _stmt.g(categoryColumnIndex);
+                    String tmpCategory = _stmt.getText(categoryColumnIndex);
                     _collectionDestination.add(new DrinkEntity(tmpId, tmpName, tmpVolumeMl, tmpAlcoholPercent, tmpIsPreset, tmpIsFavorite, tmpCategory));
                 }
             } finally {
@@ -207,7 +206,7 @@ public final class DrinkDao_Impl implements DrinkDao {
         }
     }
 
-    public static List callGetAllOnce(y62 _connection) {
+    public static List callGetAllOnce(SQLiteConnection _connection) {
         // Same query and ordering as callGetAll, but the result is returned through the
         // continuation rather than as a Flow.
         return getAllOnce$lambda$0("SELECT * FROM drinks ORDER BY isFavorite DESC, name ASC", _connection);
@@ -219,14 +218,14 @@ public final class DrinkDao_Impl implements DrinkDao {
         return DatabaseCalls.performSuspending(continuation, new e7(4, id), db, true, false);
     }
 
-    private static final DrinkEntity getById$lambda$0(String $_sql, long $id, y62 _connection) {
+    private static final DrinkEntity getById$lambda$0(String $_sql, long $id, SQLiteConnection _connection) {
         try {
             _connection.getClass();
-            a72 _stmt = _connection.C($_sql);
+            SQLiteStatement _stmt = _connection.prepare($_sql);
             DrinkEntity drinkEntity;
             try {
                 // The id is bound as parameter 1 before the statement is stepped.
-                _stmt.c(1, $id);
+                _stmt.bindLong(1, $id);
                 int idColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 int nameColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
                 int volumeMlColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "volumeMl");
@@ -235,14 +234,14 @@ public final class DrinkDao_Impl implements DrinkDao {
                 int isFavoriteColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
                 int categoryColumnIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "category");
                 // Only the first row is read. When no drink has this id, the result is null.
-                if (_stmt.y()) {
+                if (_stmt.step()) {
                     long tmpId = _stmt.getLong(idColumnIndex);
-                    String tmpName = _stmt.g(nameColumnIndex);
+                    String tmpName = _stmt.getText(nameColumnIndex);
                     int tmpVolumeMl = (int) _stmt.getLong(volumeMlColumnIndex);
                     double tmpAlcoholPercent = _stmt.getDouble(alcoholPercentColumnIndex);
                     boolean tmpIsPreset = ((int) _stmt.getLong(isPresetColumnIndex)) != 0;
                     boolean tmpIsFavorite = ((int) _stmt.getLong(isFavoriteColumnIndex)) != 0;
-                    String tmpCategory = _stmt.g(categoryColumnIndex);
+                    String tmpCategory = _stmt.getText(categoryColumnIndex);
                     drinkEntity = new DrinkEntity(tmpId, tmpName, tmpVolumeMl, tmpAlcoholPercent, tmpIsPreset, tmpIsFavorite, tmpCategory);
                 } else {
                     drinkEntity = null;
@@ -256,18 +255,18 @@ public final class DrinkDao_Impl implements DrinkDao {
         }
     }
 
-    public static DrinkEntity callGetById(long id, y62 _connection) {
+    public static DrinkEntity callGetById(long id, SQLiteConnection _connection) {
         return getById$lambda$0("SELECT * FROM drinks WHERE id = ?", id, _connection);
     }
 
-    private static final long insert$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
-        yk0 adapter = this$0.__insertAdapterOfDrinkEntity;
+    private static final long insert$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, SQLiteConnection _connection) {
+        EntityInsertAdapter<DrinkEntity> adapter = this$0.__insertAdapterOfDrinkEntity;
         _connection.getClass();
         // Returns the row id, including one SQLite picked for an id of 0.
         return adapter.insertAndReturnId(_connection, drink);
     }
 
-    public static long callInsert(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
+    public static long callInsert(DrinkDao_Impl this$0, DrinkEntity drink, SQLiteConnection _connection) {
         return insert$lambda$0(this$0, drink, _connection);
     }
 
@@ -277,14 +276,14 @@ public final class DrinkDao_Impl implements DrinkDao {
         return DatabaseCalls.performSuspending(continuation, new wg0(this, drink, 1), db, false, true);
     }
 
-    private static final Unit update$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
-        xk0 adapter = this$0.__updateAdapterOfDrinkEntity;
+    private static final Unit update$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, SQLiteConnection _connection) {
+        EntityDeleteOrUpdateAdapter<DrinkEntity> adapter = this$0.__updateAdapterOfDrinkEntity;
         _connection.getClass();
         adapter.handle(_connection, drink);
         return Unit.INSTANCE;
     }
 
-    public static Unit callUpdate(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
+    public static Unit callUpdate(DrinkDao_Impl this$0, DrinkEntity drink, SQLiteConnection _connection) {
         return update$lambda$0(this$0, drink, _connection);
     }
 
@@ -297,14 +296,14 @@ public final class DrinkDao_Impl implements DrinkDao {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private static final Unit delete$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
-        xk0 adapter = this$0.__deleteAdapterOfDrinkEntity;
+    private static final Unit delete$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, SQLiteConnection _connection) {
+        EntityDeleteOrUpdateAdapter<DrinkEntity> adapter = this$0.__deleteAdapterOfDrinkEntity;
         _connection.getClass();
         adapter.handle(_connection, drink);
         return Unit.INSTANCE;
     }
 
-    public static Unit callDelete(DrinkDao_Impl this$0, DrinkEntity drink, y62 _connection) {
+    public static Unit callDelete(DrinkDao_Impl this$0, DrinkEntity drink, SQLiteConnection _connection) {
         return delete$lambda$0(this$0, drink, _connection);
     }
 
@@ -315,13 +314,13 @@ public final class DrinkDao_Impl implements DrinkDao {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private static final Unit deleteAllDrinks$lambda$0(String $_sql, y62 _connection) {
+    private static final Unit deleteAllDrinks$lambda$0(String $_sql, SQLiteConnection _connection) {
         try {
             _connection.getClass();
-            a72 _stmt = _connection.C($_sql);
+            SQLiteStatement _stmt = _connection.prepare($_sql);
             try {
                 // One step runs the DELETE, which yields no rows to read.
-                _stmt.y();
+                _stmt.step();
             } finally {
                 _stmt.close();
             }
@@ -331,7 +330,7 @@ public final class DrinkDao_Impl implements DrinkDao {
         }
     }
 
-    public static Unit callDeleteAllDrinks(y62 _connection) {
+    public static Unit callDeleteAllDrinks(SQLiteConnection _connection) {
         // Removes presets as well as user-created drinks.
         return deleteAllDrinks$lambda$0("DELETE FROM drinks", _connection);
     }
@@ -343,12 +342,12 @@ public final class DrinkDao_Impl implements DrinkDao {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private static final Unit deleteUserCreatedDrinks$lambda$0(String $_sql, y62 _connection) {
+    private static final Unit deleteUserCreatedDrinks$lambda$0(String $_sql, SQLiteConnection _connection) {
         try {
             _connection.getClass();
-            a72 _stmt = _connection.C($_sql);
+            SQLiteStatement _stmt = _connection.prepare($_sql);
             try {
-                _stmt.y();
+                _stmt.step();
             } finally {
                 _stmt.close();
             }
@@ -358,7 +357,7 @@ public final class DrinkDao_Impl implements DrinkDao {
         }
     }
 
-    public static Unit callDeleteUserCreatedDrinks(y62 _connection) {
+    public static Unit callDeleteUserCreatedDrinks(SQLiteConnection _connection) {
         // Keeps presets; only rows with isPreset = 0 are removed.
         return deleteUserCreatedDrinks$lambda$0("DELETE FROM drinks WHERE isPreset = 0", _connection);
     }
@@ -370,14 +369,14 @@ public final class DrinkDao_Impl implements DrinkDao {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private static final int countPresets$lambda$0(String $_sql, y62 _connection) {
+    private static final int countPresets$lambda$0(String $_sql, SQLiteConnection _connection) {
         try {
             _connection.getClass();
-            a72 _stmt = _connection.C($_sql);
+            SQLiteStatement _stmt = _connection.prepare($_sql);
             try {
                 // COUNT(*) always returns one row. The 0 fallback applies only if stepping finds
                 // none.
-                return _stmt.y() ? (int) _stmt.getLong(0) : 0;
+                return _stmt.step() ? (int) _stmt.getLong(0) : 0;
             } finally {
                 _stmt.close();
             }
@@ -386,7 +385,7 @@ public final class DrinkDao_Impl implements DrinkDao {
         }
     }
 
-    public static int callCountPresets(y62 _connection) {
+    public static int callCountPresets(SQLiteConnection _connection) {
         return countPresets$lambda$0("SELECT COUNT(*) FROM drinks WHERE isPreset = 1", _connection);
     }
 
@@ -396,13 +395,13 @@ public final class DrinkDao_Impl implements DrinkDao {
         return DatabaseCalls.performSuspending(continuation, new i90(11), db, true, false);
     }
 
-    private static final int countEntriesByDrinkId$lambda$0(String $_sql, long $drinkId, y62 _connection) {
+    private static final int countEntriesByDrinkId$lambda$0(String $_sql, long $drinkId, SQLiteConnection _connection) {
         try {
             _connection.getClass();
-            a72 _stmt = _connection.C($_sql);
+            SQLiteStatement _stmt = _connection.prepare($_sql);
             try {
-                _stmt.c(1, $drinkId);
-                return _stmt.y() ? (int) _stmt.getLong(0) : 0;
+                _stmt.bindLong(1, $drinkId);
+                return _stmt.step() ? (int) _stmt.getLong(0) : 0;
             } finally {
                 _stmt.close();
             }
@@ -411,7 +410,7 @@ public final class DrinkDao_Impl implements DrinkDao {
         }
     }
 
-    public static int callCountEntriesByDrinkId(long drinkId, y62 _connection) {
+    public static int callCountEntriesByDrinkId(long drinkId, SQLiteConnection _connection) {
         // Counts rows in the entries table, not drinks, for the given drink id.
         return countEntriesByDrinkId$lambda$0("SELECT COUNT(*) FROM entries WHERE drinkId = ?", drinkId, _connection);
     }

@@ -13,15 +13,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DatabaseCalls;
 import unnamed.DatabaseFlows;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 import unnamed.EntryDaoTask;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.IntStringsTask;
 import unnamed.IntTask;
 import androidx.room.RoomDatabase;
-import unnamed.SQLiteConnection;
-import unnamed.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.StatementUtil;
 import unnamed.StringIntTask;
 import kotlin.Unit;
@@ -314,7 +314,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -352,7 +352,7 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<EntryEntity> result;
       try {
-        statement.f(date, 1);
+        statement.bindText(1, date);
         final int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
         final int drinkIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkId");
         final int drinkNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkName");
@@ -372,7 +372,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -390,8 +390,8 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<DailySummaryRaw> result;
       try {
-        statement.f(fromDate, 1);
-        statement.f(toDate, 2);
+        statement.bindText(1, fromDate);
+        statement.bindText(2, toDate);
         result = new ArrayList<>();
         while (statement.step()) {
           // Columns are read by position, which must follow the SELECT order: date, totalGrams,
@@ -417,8 +417,8 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<EntryEntity> result;
       try {
-        statement.f(fromDate, 1);
-        statement.f(toDate, 2);
+        statement.bindText(1, fromDate);
+        statement.bindText(2, toDate);
         final int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
         final int drinkIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkId");
         final int drinkNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkName");
@@ -438,7 +438,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -456,8 +456,8 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<EntryEntity> result;
       try {
-        statement.f(fromDate, 1);
-        statement.f(toDate, 2);
+        statement.bindText(1, fromDate);
+        statement.bindText(2, toDate);
         final int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
         final int drinkIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkId");
         final int drinkNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkName");
@@ -477,7 +477,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -514,7 +514,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result = new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note);
         } else {
           // An empty table yields null rather than an exception.

@@ -2,8 +2,8 @@ package de.landelio.potillus.data.db.dao;
 
 import de.landelio.potillus.data.db.entity.EntryEntity;
 
-import unnamed.EntityInsertAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Inserts an entity, replacing any existing row with a conflicting key.
@@ -24,12 +24,16 @@ public final class InsertOrReplaceEntryAdapter extends EntityInsertAdapter<Entry
     // Parameter positions must match the column list in createQuery, counting from 1.
     statement.bindLong(1, entity.getId());
     statement.bindLong(2, entity.getDrinkId());
-    statement.f(entity.getDrinkName(), 3);
+    statement.bindText(3, entity.getDrinkName());
     statement.bindLong(4, entity.getVolumeMl());
-    statement.a(entity.getAlcoholPercent(), 5);
-    statement.a(entity.getGramsAlcohol(), 6);
+    statement.bindDouble(5, entity.getAlcoholPercent());
+    statement.bindDouble(6, entity.getGramsAlcohol());
     statement.bindLong(7, entity.getTimestampMillis());
-    statement.f(entity.getLogicalDate(), 8);
-    statement.f(entity.getNote(), 9);
+    statement.bindText(8, entity.getLogicalDate());
+    if (entity.getNote() == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindText(9, entity.getNote());
+    }
   }
 }

@@ -2,8 +2,8 @@ package de.landelio.potillus.data.db.dao;
 
 import de.landelio.potillus.data.db.entity.EntryEntity;
 
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Overwrites every column of the row whose id equals the entity's id. No matching row means
@@ -24,13 +24,17 @@ public final class UpdateEntryAdapter extends EntityDeleteOrUpdateAdapter<EntryE
     // Parameters 1 to 9 fill the SET list in column order.
     statement.bindLong(1, entity.getId());
     statement.bindLong(2, entity.getDrinkId());
-    statement.f(entity.getDrinkName(), 3);
+    statement.bindText(3, entity.getDrinkName());
     statement.bindLong(4, entity.getVolumeMl());
-    statement.a(entity.getAlcoholPercent(), 5);
-    statement.a(entity.getGramsAlcohol(), 6);
+    statement.bindDouble(5, entity.getAlcoholPercent());
+    statement.bindDouble(6, entity.getGramsAlcohol());
     statement.bindLong(7, entity.getTimestampMillis());
-    statement.f(entity.getLogicalDate(), 8);
-    statement.f(entity.getNote(), 9);
+    statement.bindText(8, entity.getLogicalDate());
+    if (entity.getNote() == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindText(9, entity.getNote());
+    }
     // Parameter 10 is the WHERE key. It comes from the same id as parameter 1, so an update never
     // changes a row's id.
     statement.bindLong(10, entity.getId());
