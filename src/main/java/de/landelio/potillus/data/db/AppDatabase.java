@@ -3,9 +3,9 @@ package de.landelio.potillus.data.db;
 import de.landelio.potillus.data.db.dao.DrinkDao;
 import de.landelio.potillus.data.db.dao.EntryDao;
 
-import unnamed.b62;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends b62 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract DrinkDao getDrinkDao();
 

@@ -9,34 +9,37 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.room.InvalidationTracker;
-import unnamed.jg;
-import unnamed.kg;
-import unnamed.pm2;
+import unnamed.DaoProvider;
+import unnamed.AppDatabaseOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public final pm2 drinkDaoHolder;
-    public final pm2 entryDaoHolder;
+    public final Lazy drinkDaoHolder;
+    public final Lazy entryDaoHolder;
 
     public AppDatabase_Impl() {
-        jg drinkDaoProvider = new jg(this, 0);
-        this.drinkDaoHolder = new pm2(drinkDaoProvider);
-        jg entryDaoProvider = new jg(this, 1);
-        this.entryDaoHolder = new pm2(entryDaoProvider);
+        DaoProvider drinkDaoProvider = new DaoProvider(this, 0);
+        this.drinkDaoHolder = LazyKt.lazy(drinkDaoProvider);
+        DaoProvider entryDaoProvider = new DaoProvider(this, 1);
+        this.entryDaoHolder = LazyKt.lazy(entryDaoProvider);
     }
 
     @Override
-    public final List b(LinkedHashMap autoMigrationSpecs) {
-        // No auto-migrations are supplied, and g() requires none.
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
+        // No auto-migrations are supplied, and getRequiredAutoMigrationSpecClasses() requires none.
         return new ArrayList();
     }
 
     @Override
-    public final InvalidationTracker c() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // These table names must match the tables the DAO queries use. No shadow tables or views
@@ -45,18 +48,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RoomOpenDelegate d() {
-        return new kg(this);
+    public final RoomOpenDelegate createOpenDelegate() {
+        return new AppDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         LinkedHashSet requiredAutoMigrationSpecs = new LinkedHashSet();
         return requiredAutoMigrationSpecs;
     }
 
     @Override
-    public final LinkedHashMap h() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap typeConverters = new LinkedHashMap();
         // Converter lists are keyed by DAO interface, one entry per DAO.
         typeConverters.put(JvmClassMappingKt.getKotlinClass(DrinkDao.class), DrinkDao_Impl.Companion.getRequiredConverters());
@@ -74,5 +77,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final EntryDao getEntryDao() {
         return (EntryDao)this.entryDaoHolder.getValue();
+    }
+
+    /** Lets the open delegate start the invalidation tracker on the opened connection. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

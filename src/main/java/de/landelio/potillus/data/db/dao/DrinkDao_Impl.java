@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.sqlite.SQLiteStatement;
-import unnamed.b62;
+import androidx.room.RoomDatabase;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.ConverterRegistry;
 import kotlin.Unit;
-import unnamed.e7;
+import unnamed.DrinkIdTask;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DatabaseFlows;
 import unnamed.StatementUtil;
-import unnamed.i90;
+import unnamed.DrinkQueryTask;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KClass;
 import unnamed.DatabaseCalls;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.wg0;
+import unnamed.DrinkWriteTask;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteConnection;
@@ -31,12 +31,12 @@ import androidx.sqlite.SQLiteConnection;
 public final class DrinkDao_Impl implements DrinkDao {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    private final b62 __db;
+    private final RoomDatabase __db;
     private final EntityInsertAdapter<DrinkEntity> __insertAdapterOfDrinkEntity;
     private final EntityDeleteOrUpdateAdapter<DrinkEntity> __deleteAdapterOfDrinkEntity;
     private final EntityDeleteOrUpdateAdapter<DrinkEntity> __updateAdapterOfDrinkEntity;
 
-    public DrinkDao_Impl(b62 db) {
+    public DrinkDao_Impl(RoomDatabase db) {
         db.getClass();
         this.__db = db;
         this.__insertAdapterOfDrinkEntity = new EntityInsertAdapter<DrinkEntity>() {
@@ -117,10 +117,10 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Flow getAll() {
-        b62 db = this.__db;
+        RoomDatabase db = this.__db;
         String[] tableNames = new String[]{"drinks"};
         // The table array must list every table the query reads.
-        return DatabaseFlows.createFlow(db, tableNames, new i90(9));
+        return DatabaseFlows.createFlow(db, tableNames, new DrinkQueryTask(9));
     }
 
     private static final List getAll$lambda$0(String $_sql, SQLiteConnection _connection) {
@@ -167,10 +167,10 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object getAllOnce(Continuation continuation) {
-        b62 db = this.__db;
+        RoomDatabase db = this.__db;
         // Reads pass true, false to DatabaseCalls.performSuspending and writes pass false, true. New queries should follow
         // the same pattern.
-        return DatabaseCalls.performSuspending(continuation, new i90(7), db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new DrinkQueryTask(7), db, true, false);
     }
 
     private static final List getAllOnce$lambda$0(String $_sql, SQLiteConnection _connection) {
@@ -214,8 +214,8 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object getById(long id, Continuation continuation) {
-        b62 db = this.__db;
-        return DatabaseCalls.performSuspending(continuation, new e7(4, id), db, true, false);
+        RoomDatabase db = this.__db;
+        return DatabaseCalls.performSuspending(continuation, new DrinkIdTask(4, id), db, true, false);
     }
 
     private static final DrinkEntity getById$lambda$0(String $_sql, long $id, SQLiteConnection _connection) {
@@ -272,8 +272,8 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object insert(DrinkEntity drink, Continuation continuation) {
-        b62 db = this.__db;
-        return DatabaseCalls.performSuspending(continuation, new wg0(this, drink, 1), db, false, true);
+        RoomDatabase db = this.__db;
+        return DatabaseCalls.performSuspending(continuation, new DrinkWriteTask(this, drink, 1), db, false, true);
     }
 
     private static final Unit update$lambda$0(DrinkDao_Impl this$0, DrinkEntity drink, SQLiteConnection _connection) {
@@ -289,8 +289,8 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object update(DrinkEntity drink, Continuation continuation) {
-        b62 db = this.__db;
-        Object result = DatabaseCalls.performSuspending(continuation, new wg0(this, drink, 2), db, false, true);
+        RoomDatabase db = this.__db;
+        Object result = DatabaseCalls.performSuspending(continuation, new DrinkWriteTask(this, drink, 2), db, false, true);
         // The suspension marker is passed through unchanged. Otherwise the write's result is
         // dropped and Unit.INSTANCE is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -309,8 +309,8 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object delete(DrinkEntity drink, Continuation continuation) {
-        b62 db = this.__db;
-        Object result = DatabaseCalls.performSuspending(continuation, new wg0(this, drink, 0), db, false, true);
+        RoomDatabase db = this.__db;
+        Object result = DatabaseCalls.performSuspending(continuation, new DrinkWriteTask(this, drink, 0), db, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -337,8 +337,8 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object deleteAllDrinks(Continuation continuation) {
-        b62 db = this.__db;
-        Object result = DatabaseCalls.performSuspending(continuation, new i90(8), db, false, true);
+        RoomDatabase db = this.__db;
+        Object result = DatabaseCalls.performSuspending(continuation, new DrinkQueryTask(8), db, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -364,8 +364,8 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object deleteUserCreatedDrinks(Continuation continuation) {
-        b62 db = this.__db;
-        Object result = DatabaseCalls.performSuspending(continuation, new i90(10), db, false, true);
+        RoomDatabase db = this.__db;
+        Object result = DatabaseCalls.performSuspending(continuation, new DrinkQueryTask(10), db, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -391,8 +391,8 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object countPresets(Continuation continuation) {
-        b62 db = this.__db;
-        return DatabaseCalls.performSuspending(continuation, new i90(11), db, true, false);
+        RoomDatabase db = this.__db;
+        return DatabaseCalls.performSuspending(continuation, new DrinkQueryTask(11), db, true, false);
     }
 
     private static final int countEntriesByDrinkId$lambda$0(String $_sql, long $drinkId, SQLiteConnection _connection) {
@@ -417,9 +417,9 @@ public final class DrinkDao_Impl implements DrinkDao {
 
     @Override
     public Object countEntriesByDrinkId(long drinkId, Continuation continuation) {
-        b62 db = this.__db;
+        RoomDatabase db = this.__db;
         // Runs with the read flags, like the other COUNT query.
-        return DatabaseCalls.performSuspending(continuation, new e7(3, drinkId), db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new DrinkIdTask(3, drinkId), db, true, false);
     }
 
     // Rethrows checked exceptions from the statement without declaring them

@@ -6,12 +6,12 @@ import de.landelio.potillus.data.db.entity.DrinkEntity;
 import kotlin.jvm.functions.Function1;
 
 /** DrinkDao_Impl's writes: 0 deletes, 1 inserts, any other kind updates. */
-public final class wg0 implements Function1 {
+public final class DrinkWriteTask implements Function1 {
     public final DrinkDao_Impl dao;
     public final DrinkEntity drink;
     public final int kind;
 
-    public wg0(DrinkDao_Impl dao, DrinkEntity drink, int kind) {
+    public DrinkWriteTask(DrinkDao_Impl dao, DrinkEntity drink, int kind) {
         this.dao = dao;
         this.drink = drink;
         this.kind = kind;

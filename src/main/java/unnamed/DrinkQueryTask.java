@@ -5,10 +5,10 @@ import de.landelio.potillus.data.db.dao.DrinkDao_Impl;
 import kotlin.jvm.functions.Function1;
 
 /** DrinkDao_Impl's queries without arguments, by kind. */
-public final class i90 implements Function1 {
+public final class DrinkQueryTask implements Function1 {
     public final int kind;
 
-    public i90(int kind) {
+    public DrinkQueryTask(int kind) {
         this.kind = kind;
     }
 

@@ -5,11 +5,11 @@ import de.landelio.potillus.data.db.dao.DrinkDao_Impl;
 import kotlin.jvm.functions.Function1;
 
 /** DrinkDao_Impl's queries by id: 3 counts the drink's entries, any other kind reads the drink. */
-public final class e7 implements Function1 {
+public final class DrinkIdTask implements Function1 {
     public final int kind;
     public final long id;
 
-    public e7(int kind, long id) {
+    public DrinkIdTask(int kind, long id) {
         this.kind = kind;
         this.id = id;
     }

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import de.landelio.potillus.data.db.AppDatabase_Impl;
 
 /** AppDatabase's schema: the drinks and entries tables, version 1. */
-public final class kg extends RoomOpenDelegate {
-    public final b62 db;
+public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
+    public final AppDatabase_Impl db;
 
-    public kg(b62 db) {
+    public AppDatabaseOpenDelegate(AppDatabase_Impl db) {
         super(1, "5c1f0a7e3b9d4e62a8f1c7d2e4b6a903", "5c1f0a7e3b9d4e62a8f1c7d2e4b6a903");
         this.db = db;
     }
