@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.LockState;
 import unnamed.gz;
 import unnamed.je1;
-import unnamed.me1;
+import unnamed.LockPromptCallback;
 import unnamed.my;
-import unnamed.ne1;
-import unnamed.q;
+import unnamed.SecureFlagCollector;
+import unnamed.SettingsCollector;
 import unnamed.u00;
 
 /**
@@ -58,11 +58,11 @@ public final class MainActivity extends AppCompatActivity {
         Application application = getApplication();
         PotillusApp container = (PotillusApp) application;
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q(
-                this, container, null, 14));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsCollector(
+                this, container));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ne1(
-                this, container, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecureFlagCollector(
+                this, container));
 
         je1 content = new je1(0, this, container);
 
@@ -152,7 +152,7 @@ public final class MainActivity extends AppCompatActivity {
                 | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
         BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
 
-        BiometricPrompt biometricPrompt = new BiometricPrompt(this, getMainExecutor(), new me1(1, this));
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, getMainExecutor(), new LockPromptCallback(this));
         biometricPrompt.authenticate(promptInfo);
     }
 

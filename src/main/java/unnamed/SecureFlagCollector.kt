@@ -3,11 +3,10 @@ package unnamed
 import android.view.WindowManager
 import de.landelio.potillus.MainActivity
 import de.landelio.potillus.PotillusApp
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** MainActivity's screenshot collector: FLAG_SECURE stays only while screenshots are not allowed. */
-class ne1(val activity: MainActivity, val container: PotillusApp, completion: Continuation<*>?) :
+class SecureFlagCollector(val activity: MainActivity, val container: PotillusApp) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (container.settingsLazy.value as SettingsRepository).settingsFlow.collect { settings ->

@@ -2,7 +2,6 @@ package unnamed
 
 import de.landelio.potillus.MainActivity
 import de.landelio.potillus.PotillusApp
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -10,10 +9,10 @@ import de.landelio.potillus.domain.model.AppSettings
 import de.landelio.potillus.domain.model.ThemeMode
 
 /**
- * MainActivity's lock collector (kind 14): follows the lock setting, arms the lock on stop while it
+ * MainActivity's settings collector: follows the lock setting, arms the lock on stop while it
  * is on, applies the language and theme, and leaves LOADING once the settings are read.
  */
-class q(val activity: MainActivity, val container: PotillusApp, completion: Continuation<*>?, val kind: Int) :
+class SettingsCollector(val activity: MainActivity, val container: PotillusApp) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (container.settingsLazy.value as SettingsRepository).settingsFlow.collect { settings ->

@@ -4,13 +4,11 @@ import androidx.biometric.BiometricPrompt;
 
 import de.landelio.potillus.MainActivity;
 
-/** The app lock's prompt callback (kind 1): success unlocks and arms the lock again; an error or cancel leaves the app. */
-public final class me1 extends BiometricPrompt.AuthenticationCallback {
-    public final int kind;
+/** The app lock's prompt callback: success unlocks and arms the lock again; an error or cancel leaves the app. */
+public final class LockPromptCallback extends BiometricPrompt.AuthenticationCallback {
     public final MainActivity activity;
 
-    public me1(int kind, MainActivity activity) {
-        this.kind = kind;
+    public LockPromptCallback(MainActivity activity) {
         this.activity = activity;
     }
 
