@@ -33,13 +33,13 @@ import kotlin.coroutines.Continuation;
 public final class ConsumptionReportCalculation extends SuspendLambdaBase implements Function5 {
     public final PeriodType $periodType;
     public final LimitInfo $limitInfo;
-    public final String $periodId;
-    public final String $periodLabel;
+    public final String $periodStart;
+    public final String $periodEnd;
     public final String $startDate;
     public final String $endDate;
-    public final List $localeTags;
-    public final String $fromLocaleCode;
-    public final String $fromLocaleVariant;
+    public final List $entryDates;
+    public final String $reportDate;
+    public final String $statsFromDate;
     public final DataSource $dataSource;
     public final DateTimeFormatter $dateFormatter;
     public List daySummaries;
@@ -47,31 +47,31 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
     public List consumptionEntries;
     public List drinkDefinitions;
 
-    public ConsumptionReportCalculation(String periodId, String periodLabel, LimitInfo limitInfo, PeriodType periodType, String startDate, String endDate,
-        List localeTags, String fromLocaleCode, String fromLocaleVariant, DataSource dataSource, DateTimeFormatter dateFormatter, Continuation continuation) {
+    public ConsumptionReportCalculation(String periodStart, String periodEnd, LimitInfo limitInfo, PeriodType periodType, String startDate, String endDate,
+        List entryDates, String reportDate, String statsFromDate, DataSource dataSource, DateTimeFormatter dateFormatter, Continuation continuation) {
         super(5, continuation);
-        this.$periodId = periodId;
-        this.$periodLabel = periodLabel;
+        this.$periodStart = periodStart;
+        this.$periodEnd = periodEnd;
         this.$limitInfo = limitInfo;
         this.$periodType = periodType;
         this.$startDate = startDate;
         this.$endDate = endDate;
-        this.$localeTags = localeTags;
-        this.$fromLocaleCode = fromLocaleCode;
-        this.$fromLocaleVariant = fromLocaleVariant;
+        this.$entryDates = entryDates;
+        this.$reportDate = reportDate;
+        this.$statsFromDate = statsFromDate;
         this.$dataSource = dataSource;
         this.$dateFormatter = dateFormatter;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        List daySummaries = (List) obj;
-        List periodSummaries = (List) obj2;
-        List consumptionEntries = (List) obj3;
-        List drinkDefinitions = (List) obj4;
+    public final Object invoke(Object days, Object previousDays, Object entries, Object drinks, Object continuation) {
+        List daySummaries = (List) days;
+        List periodSummaries = (List) previousDays;
+        List consumptionEntries = (List) entries;
+        List drinkDefinitions = (List) drinks;
         // Each call works on a fresh copy, so the list fields set for one call never leak into
         // another call.
-        ConsumptionReportCalculation consumptionReportCalculation = new ConsumptionReportCalculation(this.$periodId, this.$periodLabel, this.$limitInfo, this.$periodType, this.$startDate, this.$endDate, this.$localeTags, this.$fromLocaleCode, this.$fromLocaleVariant, this.$dataSource, this.$dateFormatter, (Continuation) obj5);
+        ConsumptionReportCalculation consumptionReportCalculation = new ConsumptionReportCalculation(this.$periodStart, this.$periodEnd, this.$limitInfo, this.$periodType, this.$startDate, this.$endDate, this.$entryDates, this.$reportDate, this.$statsFromDate, this.$dataSource, this.$dateFormatter, (Continuation) continuation);
         consumptionReportCalculation.daySummaries = daySummaries;
         consumptionReportCalculation.periodSummaries = periodSummaries;
         consumptionReportCalculation.consumptionEntries = consumptionEntries;
@@ -119,10 +119,10 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
 
         int size = daySummaries.size();
         boolean isEmpty = daySummaries.isEmpty();
-        String periodLabel = this.$periodLabel;
-        boolean periodLabelFound = false;
+        String periodEnd = this.$periodEnd;
+        boolean periodEndFound = false;
 
-        // periodLabelFound is true only when some summary's date equals the period label. It is
+        // periodEndFound is true only when some summary's date equals the period end. It is
         // passed on to daysBetween.
         if (!isEmpty) {
             Iterator<DaySummary> dateIterator = daySummaries.iterator();
@@ -131,8 +131,8 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
                 if (!dateIterator.hasNext()) {
                     break;
                 }
-                if (NullSafe.areEqual(dateIterator.next().getDate(), periodLabel)) {
-                    periodLabelFound = true;
+                if (NullSafe.areEqual(dateIterator.next().getDate(), periodEnd)) {
+                    periodEndFound = true;
 
                     break;
                 }
@@ -140,9 +140,9 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
         }
 
         DateUtils dateUtils = DateUtils.INSTANCE;
-        String periodId = this.$periodId;
+        String periodStart = this.$periodStart;
 
-        int daysInPeriod = DateUtils.daysBetween(periodId, periodLabel, periodLabelFound);
+        int daysInPeriod = DateUtils.daysBetween(periodStart, periodEnd, periodEndFound);
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
 
         // Entries are grouped by drink category in first-seen order. An entry whose drink id has
@@ -261,8 +261,8 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
 
         ArrayList[] arrayListArr = new ArrayList[7];
 
-        for (int i3 = 0; i3 < 7; i3++) {
-            arrayListArr[i3] = new ArrayList();
+        for (int i = 0; i < 7; i++) {
+            arrayListArr[i] = new ArrayList();
         }
 
         for (DaySummary daySummary : (List<DaySummary>) daySummaries) {
@@ -283,8 +283,8 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
 
         ArrayList arrayList = new ArrayList(7);
 
-        for (int i4 = 0; i4 < 7; i4++) {
-            List list4 = arrayListArr[i4];
+        for (int i = 0; i < 7; i++) {
+            List list4 = arrayListArr[i];
             // A weekday with no summaries yields null rather than 0, so no data stays distinct
             // from nothing drunk.
             Double average = list4.isEmpty() ? null : new Double(NumberLists.average(list4));
@@ -299,7 +299,7 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
         // Year reports are charted by month, and every other period type by day.
         ReportPeriod period = periodType == PeriodType.YEAR ? ReportPeriod.MONTHLY : ReportPeriod.DAILY;
 
-        List series = NullSafe.buildSeries(daySummaries, periodId, periodLabel, period, periodLabel);
+        List series = NullSafe.buildSeries(daySummaries, periodStart, periodEnd, period, periodEnd);
 
         // averagePerDay divides by the full period length, while averagePerSummaryDay divides only
         // by days that have a summary. Example: 60 g over 30 days with 20 summaries gives 2.0 and
@@ -335,17 +335,17 @@ public final class ConsumptionReportCalculation extends SuspendLambdaBase implem
             missingDays = 0;
         }
 
-        List localeTags = this.$localeTags;
-        String fromLocaleCode = this.$fromLocaleCode;
-        String fromLocaleVariant = this.$fromLocaleVariant;
+        List entryDates = this.$entryDates;
+        String reportDate = this.$reportDate;
+        String statsFromDate = this.$statsFromDate;
 
-        int leadingGapDays = DateUtils.countLeadingGapDays(localeTags, fromLocaleCode, fromLocaleVariant);
+        int leadingGapDays = DateUtils.countLeadingGapDays(entryDates, reportDate, statsFromDate);
 
-        int maxGapDays = DateUtils.maxGapDays(localeTags, fromLocaleCode, fromLocaleVariant);
+        int maxGapDays = DateUtils.maxGapDays(entryDates, reportDate, statsFromDate);
 
         // The percent change against the comparison average, or 0 when that average is not
         // positive. Example: 15 g against 10 g gives 50.
         return new ConsumptionReport(periodType, series, period, totalGrams, averagePerDay, averagePerSummaryDay, daysOverDailyLimit, daysOverWeeklyLimit, daysOverDrinkDayLimit, missingDays, leadingGapDays, maxGapDays,
-            comparisonAverage <= 0.0d ? 0.0d : ((averagePerDay - comparisonAverage) / comparisonAverage) * 100.0d, riskLevel, limitInfo, linkedHashMap4, list2, list3, arrayList, fromLocaleCode, fromLocaleVariant);
+            comparisonAverage <= 0.0d ? 0.0d : ((averagePerDay - comparisonAverage) / comparisonAverage) * 100.0d, riskLevel, limitInfo, linkedHashMap4, list2, list3, arrayList, reportDate, statsFromDate);
     }
 }
