@@ -6,8 +6,8 @@ import de.landelio.potillus.domain.model.ThemeMode
 
 data class SettingsUiState(val settings: AppSettings, val dailyLimitGrams: Double?, val weeklyLimitGrams: Double?)
 
-/** Writes the theme mode (kind 4). */
-class ValueSettingEdit(val kind: Int, val value: ThemeMode) : (MutablePreferences) -> Unit {
+/** Writes the theme mode. */
+class ThemeModeSettingEdit(val value: ThemeMode) : (MutablePreferences) -> Unit {
     override fun invoke(preferences: MutablePreferences) {
         preferences[SettingsRepository.themeMode] = value.name
     }
@@ -32,8 +32,8 @@ class DoubleSettingEdit(val value: Double, val kind: Int) : (MutablePreferences)
     }
 }
 
-/** Writes the maximum number of drink days per week (kind 0). */
-class IntSettingEdit(val value: Int, val kind: Int) : (MutablePreferences) -> Unit {
+/** Writes the maximum number of drink days per week. */
+class IntSettingEdit(val value: Int) : (MutablePreferences) -> Unit {
     override fun invoke(preferences: MutablePreferences) {
         preferences[SettingsRepository.customMaxDrinkDays] = value
     }

@@ -4,7 +4,7 @@ import de.landelio.potillus.domain.model.AppSettings
 import de.landelio.potillus.domain.model.ThemeMode
 
 /**
- * ContinuationDispatcher's variant 0, moved here unchanged: stored preferences to AppSettings.
+ * Stored preferences to AppSettings.
  */
 object SettingsMapping {
     fun toSettings(value: Any?, source: Any?): AppSettings {
@@ -32,10 +32,9 @@ object SettingsMapping {
                 val statsFromDate = prefs.get(SettingsRepository.statsFromDate) ?: defaultStatsFromDate
                 // Arguments are positional and must follow the AppSettings constructor order.
                 // statsFromDate sits after maxDrinkDays here, not where it is read.
-                val appSettings2 = AppSettings(
+                return AppSettings(
                     themeMode, dayChangeHour, dayChangeMinute, dailyLimitGrams, weeklyLimitGrams, maxDrinkDays,
                     statsFromDate, biometricEnabled, allowScreenshots, language, weightKg, altStatusSymbols,
                 )
-                return appSettings2
     }
 }

@@ -34,11 +34,11 @@ class SettingsViewModel(val repository: Repository, val context: Context, val se
      */
     suspend fun saveSettings(settings: AppSettings) {
         val themeMode: ThemeMode = settings.themeMode
-        settingsRepository.edit(ValueSettingEdit(4, themeMode))
+        settingsRepository.edit(ThemeModeSettingEdit(themeMode))
         settingsRepository.edit(DayChangeSettingEdit(settings.dayChangeHour, settings.dayChangeMinute))
         settingsRepository.edit(DoubleSettingEdit(settings.dailyLimitGrams, 1))
         settingsRepository.edit(DoubleSettingEdit(settings.weeklyLimitGrams, 2))
-        settingsRepository.edit(IntSettingEdit(settings.maxDrinkDaysPerWeek, 0))
+        settingsRepository.edit(IntSettingEdit(settings.maxDrinkDaysPerWeek))
         settingsRepository.edit(BooleanSettingEdit(2, settings.biometricEnabled))
         settingsRepository.edit(BooleanSettingEdit(1, settings.allowScreenshots))
         settingsRepository.edit(BooleanSettingEdit(0, settings.alternativeStatusSymbols))
