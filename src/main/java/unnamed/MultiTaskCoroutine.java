@@ -108,7 +108,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Funct
                     builder.setChooserTitle(request.fileName);
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                     // the stream URI.
-                    Intent intent = builder.createChooserIntent().addFlags(1);
+                    Intent intent = builder.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(intent);
                     ((SettingsViewModel) this.third).pendingShare.setValue(null);
                 }

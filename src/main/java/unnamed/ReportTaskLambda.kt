@@ -1,5 +1,6 @@
 package unnamed
 
+import de.landelio.potillus.R
 import de.landelio.potillus.domain.model.AppSettings
 
 import java.time.Instant
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Variant 4 of SuspendTaskLambda (the PDF report), moved into a class of its own.
+ * The PDF report coroutine (variant 4): builds the report for a date range and posts it for sharing.
  */
 class ReportTaskLambda : SuspendLambda, Lambda2 {
     @JvmField
@@ -125,7 +126,7 @@ class ReportTaskLambda : SuspendLambda, Lambda2 {
                     entries = entriesResult as List<*>
                     // An empty range posts an error and no report is built.
                     if (entries.isEmpty()) {
-                        val text = strings.getString(2131755135)
+                        val text = strings.getString(R.string.stats_pdf_no_entries)
                         val message = ErrorMessage(text)
                         messages.updateState(null, message)
                         return KotlinUnit.INSTANCE
@@ -169,7 +170,7 @@ class ReportTaskLambda : SuspendLambda, Lambda2 {
                     val event = ShareReportEvent(path, fileName)
                     shareEvents.updateState(null, event)
                 } else {
-                    val text = strings.getString(2131755134, BoxedResult.exceptionOrNull(value).toString())
+                    val text = strings.getString(R.string.stats_pdf_failed, BoxedResult.exceptionOrNull(value).toString())
                     val message = ErrorMessage(text)
                     messages.updateState(null, message)
                 }

@@ -86,13 +86,13 @@ public final class MainActivity extends AppCompatActivity {
         View decorView = getWindow().getDecorView();
         if (ViewTreeLifecycleOwner.get(decorView) == null) {
 
-            decorView.setTag(2131296474, this);
+            decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
         if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
-            decorView.setTag(2131296478, this);
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
-            decorView.setTag(2131296477, this);
+            decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
 
         setContentView(composeView3, my.a);
@@ -112,8 +112,6 @@ public final class MainActivity extends AppCompatActivity {
                 if (canUseBiometrics()) {
                     this.mutableState.getClass();
                     this.mutableState.setValue(LockState.BIOMETRIC);
-                    Application application = getApplication();
-                    PotillusApp container = (PotillusApp) application;
                     showBiometricPrompt();
                 }
             } else {
