@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-/** BatchedLayoutAction's default mode (a chart label by index), moved out of its layout modes. */
+/** A chart's label by index, from the given list. */
 public final class ChartLabels implements Function1 {
     public final ArrayList items;
 

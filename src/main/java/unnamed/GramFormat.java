@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Locale;
 
-/** The gram figures, moved out of ComposeHelpers. */
+/** The gram figures: whole grams and one decimal, in the locale's digits. */
 public final class GramFormat {
     /**
      * Formats with no decimals using the locale's digits, with no grouping. Formatter rounds half
