@@ -4,13 +4,12 @@ import androidx.sqlite.SQLiteConnection;
 import de.landelio.potillus.data.db.dao.EntryDao_Impl;
 import kotlin.jvm.functions.Function1;
 
-public final class StringIntTask implements Function1 {
+/** EntryDao_Impl's query of one logical date's entries. */
+public final class EntryDateTask implements Function1 {
     public final String date;
-    public final int kind;
 
-    public StringIntTask(String date, int kind) {
+    public EntryDateTask(String date) {
         this.date = date;
-        this.kind = kind;
     }
 
     @Override

@@ -5,10 +5,10 @@ import de.landelio.potillus.data.db.dao.EntryDao_Impl;
 import kotlin.jvm.functions.Function1;
 
 /** EntryDao_Impl's queries without arguments, by kind. */
-public final class IntTask implements Function1 {
+public final class EntryQueryTask implements Function1 {
     public final int kind;
 
-    public IntTask(int kind) {
+    public EntryQueryTask(int kind) {
         this.kind = kind;
     }
 

@@ -5,12 +5,12 @@ import de.landelio.potillus.data.db.dao.EntryDao_Impl;
 import kotlin.jvm.functions.Function1;
 
 /** EntryDao_Impl's date-range queries, by kind. */
-public final class IntStringsTask implements Function1 {
+public final class EntryRangeTask implements Function1 {
     public final int kind;
     public final String from;
     public final String to;
 
-    public IntStringsTask(int kind, String from, String to) {
+    public EntryRangeTask(int kind, String from, String to) {
         this.kind = kind;
         this.from = from;
         this.to = to;

@@ -17,13 +17,13 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import unnamed.EntryDaoTask;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.IntStringsTask;
-import unnamed.IntTask;
+import unnamed.EntryRangeTask;
+import unnamed.EntryQueryTask;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import unnamed.StatementUtil;
-import unnamed.StringIntTask;
+import unnamed.EntryDateTask;
 import kotlin.Unit;
 
 /**
@@ -103,29 +103,29 @@ public final class EntryDao_Impl implements EntryDao {
   public Flow<List<String>> getAllDatesFlow() {
     // The table list controls which invalidations re-run the flow's query. A query that also reads
     // another table must name it here, or the flow will not refresh when that table changes.
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntTask(13));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryQueryTask(13));
   }
 
   @Override
   public Object getAll(final Continuation<? super List<EntryEntity>> $completion) {
     // One-shot read, so it uses the read flag pair and no flow.
-    return DatabaseCalls.performSuspending($completion, new IntTask(14), __db, true, false);
+    return DatabaseCalls.performSuspending($completion, new EntryQueryTask(14), __db, true, false);
   }
 
   @Override
   public Flow<EntryEntity> getMostRecent() {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntTask(15));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryQueryTask(15));
   }
 
   @Override
   public Flow<List<EntryEntity>> getByDate(final String date) {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new StringIntTask(date, 15));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryDateTask(date));
   }
 
   @Override
   public Object getInRange(final String fromDate, final String toDate,
       final Continuation<? super List<EntryEntity>> $completion) {
-    return DatabaseCalls.performSuspending($completion, new IntStringsTask(4, fromDate, toDate), __db, true, false);
+    return DatabaseCalls.performSuspending($completion, new EntryRangeTask(4, fromDate, toDate), __db, true, false);
   }
 
   @Override
@@ -140,14 +140,14 @@ public final class EntryDao_Impl implements EntryDao {
 
   @Override
   public Flow<List<DailySummaryRaw>> getDailySummaries(final String fromDate, final String toDate) {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntStringsTask(5, fromDate, toDate));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryRangeTask(5, fromDate, toDate));
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Clears the whole table in one statement. Open flows on `entries` are then re-queried and see
     // empty results.
-    final Object result = DatabaseCalls.performSuspending($completion, new IntTask(16), __db, false, true);
+    final Object result = DatabaseCalls.performSuspending($completion, new EntryQueryTask(16), __db, false, true);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -157,7 +157,7 @@ public final class EntryDao_Impl implements EntryDao {
   @Override
   public Flow<List<EntryEntity>> getEntriesForPeriodFlow(final String fromDate,
       final String toDate) {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntStringsTask(6, fromDate, toDate));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryRangeTask(6, fromDate, toDate));
   }
 
   // Entry points used by the shared task classes; each passes its query to the worker below.
