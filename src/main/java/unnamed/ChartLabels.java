@@ -14,12 +14,10 @@ public final class ChartLabels implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Object unit;
         ArrayList list = this.items;
         int index = (Integer) arg;
         // An out-of-range index yields "" instead of throwing. The cast requires the list
         // to hold strings.
-        unit = (String) (index >= 0 && index < list.size() ? list.get(index) : "");
-        return unit;
+        return (String) (index >= 0 && index < list.size() ? list.get(index) : "");
     }
 }

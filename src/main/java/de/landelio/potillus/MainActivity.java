@@ -110,7 +110,6 @@ public final class MainActivity extends AppCompatActivity {
                 stopTimestamp = 0L;
                 // Without a usable authenticator the state stays as it is and no prompt appears.
                 if (canUseBiometrics()) {
-                    this.mutableState.getClass();
                     this.mutableState.setValue(LockState.BIOMETRIC);
                     showBiometricPrompt();
                 }
