@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.LockState;
 import unnamed.gz;
 import unnamed.je1;
-import unnamed.me1;
+import unnamed.LockPromptCallback;
 import unnamed.my;
-import unnamed.ne1;
-import unnamed.q;
+import unnamed.SecureFlagCollector;
+import unnamed.SettingsCollector;
 import unnamed.u00;
 
 /**
@@ -58,11 +58,11 @@ public final class MainActivity extends AppCompatActivity {
         Application application = getApplication();
         PotillusApp container = (PotillusApp) application;
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q(
-                this, container, null, 14));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsCollector(
+                this, container));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ne1(
-                this, container, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecureFlagCollector(
+                this, container));
 
         je1 content = new je1(0, this, container);
 
@@ -86,13 +86,13 @@ public final class MainActivity extends AppCompatActivity {
         View decorView = getWindow().getDecorView();
         if (ViewTreeLifecycleOwner.get(decorView) == null) {
 
-            decorView.setTag(2131296474, this);
+            decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
         if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
-            decorView.setTag(2131296478, this);
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
-            decorView.setTag(2131296477, this);
+            decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
 
         setContentView(composeView3, my.a);
@@ -110,10 +110,7 @@ public final class MainActivity extends AppCompatActivity {
                 stopTimestamp = 0L;
                 // Without a usable authenticator the state stays as it is and no prompt appears.
                 if (canUseBiometrics()) {
-                    this.mutableState.getClass();
                     this.mutableState.setValue(LockState.BIOMETRIC);
-                    Application application = getApplication();
-                    PotillusApp container = (PotillusApp) application;
                     showBiometricPrompt();
                 }
             } else {
@@ -152,7 +149,7 @@ public final class MainActivity extends AppCompatActivity {
                 | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
         BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
 
-        BiometricPrompt biometricPrompt = new BiometricPrompt(this, getMainExecutor(), new me1(1, this));
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, getMainExecutor(), new LockPromptCallback(this));
         biometricPrompt.authenticate(promptInfo);
     }
 

@@ -13,17 +13,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DatabaseCalls;
 import unnamed.DatabaseFlows;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 import unnamed.EntryDaoTask;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.IntStringsTask;
-import unnamed.IntTask;
+import unnamed.EntryRangeTask;
+import unnamed.EntryQueryTask;
 import androidx.room.RoomDatabase;
-import unnamed.SQLiteConnection;
-import unnamed.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.StatementUtil;
-import unnamed.StringIntTask;
+import unnamed.EntryDateTask;
 import kotlin.Unit;
 
 /**
@@ -103,29 +103,29 @@ public final class EntryDao_Impl implements EntryDao {
   public Flow<List<String>> getAllDatesFlow() {
     // The table list controls which invalidations re-run the flow's query. A query that also reads
     // another table must name it here, or the flow will not refresh when that table changes.
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntTask(13));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryQueryTask(13));
   }
 
   @Override
   public Object getAll(final Continuation<? super List<EntryEntity>> $completion) {
     // One-shot read, so it uses the read flag pair and no flow.
-    return DatabaseCalls.performSuspending($completion, new IntTask(14), __db, true, false);
+    return DatabaseCalls.performSuspending($completion, new EntryQueryTask(14), __db, true, false);
   }
 
   @Override
   public Flow<EntryEntity> getMostRecent() {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntTask(15));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryQueryTask(15));
   }
 
   @Override
   public Flow<List<EntryEntity>> getByDate(final String date) {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new StringIntTask(date, 15));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryDateTask(date));
   }
 
   @Override
   public Object getInRange(final String fromDate, final String toDate,
       final Continuation<? super List<EntryEntity>> $completion) {
-    return DatabaseCalls.performSuspending($completion, new IntStringsTask(4, fromDate, toDate), __db, true, false);
+    return DatabaseCalls.performSuspending($completion, new EntryRangeTask(4, fromDate, toDate), __db, true, false);
   }
 
   @Override
@@ -140,14 +140,14 @@ public final class EntryDao_Impl implements EntryDao {
 
   @Override
   public Flow<List<DailySummaryRaw>> getDailySummaries(final String fromDate, final String toDate) {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntStringsTask(5, fromDate, toDate));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryRangeTask(5, fromDate, toDate));
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Clears the whole table in one statement. Open flows on `entries` are then re-queried and see
     // empty results.
-    final Object result = DatabaseCalls.performSuspending($completion, new IntTask(16), __db, false, true);
+    final Object result = DatabaseCalls.performSuspending($completion, new EntryQueryTask(16), __db, false, true);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -157,7 +157,7 @@ public final class EntryDao_Impl implements EntryDao {
   @Override
   public Flow<List<EntryEntity>> getEntriesForPeriodFlow(final String fromDate,
       final String toDate) {
-    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new IntStringsTask(6, fromDate, toDate));
+    return DatabaseFlows.createFlow(__db, new String[] {"entries"}, new EntryRangeTask(6, fromDate, toDate));
   }
 
   // Entry points used by the shared task classes; each passes its query to the worker below.
@@ -314,7 +314,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -352,7 +352,7 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<EntryEntity> result;
       try {
-        statement.f(date, 1);
+        statement.bindText(1, date);
         final int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
         final int drinkIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkId");
         final int drinkNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkName");
@@ -372,7 +372,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -390,8 +390,8 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<DailySummaryRaw> result;
       try {
-        statement.f(fromDate, 1);
-        statement.f(toDate, 2);
+        statement.bindText(1, fromDate);
+        statement.bindText(2, toDate);
         result = new ArrayList<>();
         while (statement.step()) {
           // Columns are read by position, which must follow the SELECT order: date, totalGrams,
@@ -417,8 +417,8 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<EntryEntity> result;
       try {
-        statement.f(fromDate, 1);
-        statement.f(toDate, 2);
+        statement.bindText(1, fromDate);
+        statement.bindText(2, toDate);
         final int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
         final int drinkIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkId");
         final int drinkNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkName");
@@ -438,7 +438,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -456,8 +456,8 @@ public final class EntryDao_Impl implements EntryDao {
       final SQLiteStatement statement = connection.prepare(sql);
       final List<EntryEntity> result;
       try {
-        statement.f(fromDate, 1);
-        statement.f(toDate, 2);
+        statement.bindText(1, fromDate);
+        statement.bindText(2, toDate);
         final int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
         final int drinkIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkId");
         final int drinkNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "drinkName");
@@ -477,7 +477,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result.add(new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note));
         }
       } finally {
@@ -514,7 +514,7 @@ public final class EntryDao_Impl implements EntryDao {
           final double gramsAlcohol = statement.getDouble(gramsAlcoholIndex);
           final long timestampMillis = statement.getLong(timestampMillisIndex);
           final String logicalDate = statement.getText(logicalDateIndex);
-          final String note = statement.getText(noteIndex);
+          final String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
           result = new EntryEntity(id, drinkId, drinkName, volumeMl, alcoholPercent, gramsAlcohol, timestampMillis, logicalDate, note);
         } else {
           // An empty table yields null rather than an exception.

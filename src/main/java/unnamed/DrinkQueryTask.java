@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import de.landelio.potillus.data.db.dao.DrinkDao_Impl;
 import kotlin.jvm.functions.Function1;
 
 /** DrinkDao_Impl's queries without arguments, by kind. */
-public final class i90 implements Function1 {
+public final class DrinkQueryTask implements Function1 {
     public final int kind;
 
-    public i90(int kind) {
+    public DrinkQueryTask(int kind) {
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object connection) {
-        y62 c = (y62) connection;
+        SQLiteConnection c = (SQLiteConnection) connection;
         switch (kind) {
             case 7:
                 return DrinkDao_Impl.callGetAllOnce(c);
