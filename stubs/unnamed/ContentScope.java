@@ -1,5 +1,7 @@
+// Stand-in for Jetpack Compose (see the class comment).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,7 +43,7 @@ public class ContentScope {
         }
     }
 
-    public void dropdownMenu(boolean expanded, NullaryFunction onDismiss, Object m, Object scroll, boolean matchWidth, Object shape,
+    public void dropdownMenu(boolean expanded, Function0 onDismiss, Object m, Object scroll, boolean matchWidth, Object shape,
             long color, float elevation, ComposableBlock content, Composer c, int changed, int defaults) {
         if (!expanded) return;
         UiNode menu = UiNode.emit(c, "menu", null);

@@ -48,13 +48,13 @@ class DateRangeModel(start: Long?, end: Long?) {
 }
 
 class DateRangeStateFactory(val start: Long?, val end: Long?, val displayed: Long?, val years: IntegerProgression,
-    val rule: SelectableDatesRule, val locale: Locale, val variant: Int) : NullaryFunction {
+    val rule: SelectableDatesRule, val locale: Locale, val variant: Int) : () -> Any {
     override fun invoke(): Any = DateRangeModel(start, end)
 }
 
 object DialogsAndSemantics {
     /** DatePickerDialog: a dialog node holding the title and the content slots. */
-    @JvmStatic fun datePickerDialog(onDismiss: NullaryFunction, title: Any?, content: Any?, composer: Composer, changed: Int) {
+    @JvmStatic fun datePickerDialog(onDismiss: () -> Any?, title: Any?, content: Any?, composer: Composer, changed: Int) {
         val node = UiNode.emit(composer, "dialog", null)
         node.onDismissRequest = onDismiss
         node.content(composer, title, null)

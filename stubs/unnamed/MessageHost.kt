@@ -1,3 +1,4 @@
+// Stand-in for Jetpack Compose (see the class comment).
 package unnamed
 
 import kotlinx.coroutines.delay

@@ -7,6 +7,8 @@ import java.util.Locale;
 
 import kotlinx.coroutines.flow.Flow;
 
+import kotlin.jvm.functions.Function0;
+
 // Stand-in for Jetpack Compose: the names the statistics screen (ScreenSupport) uses, on the core's API.
 
 final class StateView implements ok1, MutableState {
@@ -29,7 +31,7 @@ final class StateView implements ok1, MutableState {
 
 /** rememberSaveable. */
 final class gw {
-    static Object O(Object[] inputs, wt0 init, Composer composer, int changed) {
+    static Object O(Object[] inputs, Function0 init, Composer composer, int changed) {
         return ComposeEffects.rememberSaveable(inputs, null, init, composer, changed);
     }
 }

@@ -1,4 +1,7 @@
+// Stand-in for Jetpack Compose (see the class comment).
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Jetpack Compose: Card (h), HorizontalDivider (j), background (q, N) and clickable (u), minified. */
 public final class h3 {
@@ -10,7 +13,7 @@ public final class h3 {
     }
 
     /** clickable: the node gets the click and the role's name. */
-    public static zh1 u(zh1 m, boolean enabled, Object label, w52 role, wt0 onClick, int defaults) {
+    public static zh1 u(zh1 m, boolean enabled, Object label, w52 role, Function0 onClick, int defaults) {
         return m.then(new ModifierElement() {
             @Override
             public void applyTo(UiNode node) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A day cell's semantics block (kind 4): its content description. */
-class StringLambda(val description: String, val kind: Int) : hu0 {
+class StringLambda(val description: String, val kind: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as UiNode).text = description
         return Unit
@@ -9,6 +9,6 @@ class StringLambda(val description: String, val kind: Int) : hu0 {
 }
 
 /** A day cell's click (kind 1): hands its date key to onDayClick. */
-class KeyedCallbackLambda(val callback: hu0, val key: String, val kind: Int) : wt0 {
+class KeyedCallbackLambda(val callback: (Any?) -> Any?, val key: String, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = callback.invoke(key)
 }

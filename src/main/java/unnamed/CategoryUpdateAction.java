@@ -3,11 +3,12 @@ package unnamed;
 import de.landelio.potillus.domain.model.DrinkCategory;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls CategoryUpdates.update again with the captured arguments and the composer it is given.
  */
-public final class CategoryUpdateAction implements SuspendFunction2 {
+public final class CategoryUpdateAction implements Function2 {
     public final DrinkCategory category;
     public final long startTime;
     public final UpdateMode mode;
@@ -23,7 +24,7 @@ public final class CategoryUpdateAction implements SuspendFunction2 {
         this.defaultFlags = i2;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -4,13 +4,16 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** ComposeHelpers' date-range picker dialog, moved out of the library rest. */
 public abstract class DateRangeDialog {
     /**
      * Date-range picker dialog. Text that parseDateToMillis cannot read becomes a missing
      * selection.
      */
-    public static final void DateRangeField(String startDate, String endDate, BinaryFunction onConfirm, NullaryFunction onDismiss, UiComposer composer, int changed) {
+    public static final void DateRangeField(String startDate, String endDate, Function2 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
         onConfirm.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-1061512461);
@@ -39,7 +42,7 @@ public abstract class DateRangeDialog {
                 factoryValue = new DateRangeStateFactory(selectedStart, selectedEnd, selectedStart, years, dateRule, locale, 0);
                 composer.updateRememberedValue(factoryValue);
             }
-            DateRangeModel rangeState = (DateRangeModel) ComposeEffects.rememberSaveable(inputs, saver, (NullaryFunction) factoryValue, composer, 0);
+            DateRangeModel rangeState = (DateRangeModel) ComposeEffects.rememberSaveable(inputs, saver, (Function0) factoryValue, composer, 0);
             // Set on every composition, so a restored state also carries the current rule.
             rangeState.selectableDatesState.setValue(dateRule);
             // Confirm is offered only when both ends are selected.

@@ -5,10 +5,14 @@ import de.landelio.potillus.domain.model.DrinkCapacity;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content lambda that receives the outer padding and lays out a lazy column of drinks.
  */
-public final class DrinkCapacityComposable implements TriFunction {
+public final class DrinkCapacityComposable implements Function3 {
     public final List drinks;
     public final DrinkSource drinkSource;
     public final DrinkCapacity capacity;
@@ -67,10 +71,10 @@ public final class DrinkCapacityComposable implements TriFunction {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
-            LazyLists.lazyColumn(modifier, null, contentPadding, spacing, null, null, false, null, (ContentFunction) content, composer, 24960, 490);
+            LazyLists.lazyColumn(modifier, null, contentPadding, spacing, null, null, false, null, (Function1) content, composer, 24960, 490);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,16 @@ import de.landelio.potillus.domain.model.DrinkDefinition;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 renders the selector field and its dropdown; kind 1 renders one menu item per drink. The
  * constructors differ in argument order and in the kind they set.
  */
-public final class DrinkSelectorContent implements TernaryFunction {
+public final class DrinkSelectorContent implements Function3 {
     public final int kind;
     public final List drinks;
     public final ValueHolder selectedDrink;
@@ -78,7 +83,7 @@ public final class DrinkSelectorContent implements TernaryFunction {
                     rememberedValue = new CallbackWrapper(4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Components.drinkSelectorField(name, (UnaryFunction) rememberedValue, withColor, false, true, null, DrinkLambda.fieldStyle, composableBlock, MathUtils.composableLambda(-1314151115, new ExpandedLambda(this.expandedState, 3), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8387752);
+                Components.drinkSelectorField(name, (Function1) rememberedValue, withColor, false, true, null, DrinkLambda.fieldStyle, composableBlock, MathUtils.composableLambda(-1314151115, new ExpandedLambda(this.expandedState, 3), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8387752);
                 boolean booleanValue = ((Boolean) this.expandedState.getValue()).booleanValue();
                 Object rememberedValue2 = composer.rememberedValue();
                 ValueHolder state = this.expandedState;
@@ -88,11 +93,11 @@ public final class DrinkSelectorContent implements TernaryFunction {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 // The item list is built with the second and third state holders swapped.
-                contentScope.dropdownMenu(booleanValue, (NullaryFunction) rememberedValue2, null, null, false, null, 0L, 0.0f, MathUtils.composableLambda(66794236, new DrinkSelectorContent(this.drinks, this.selectedDrink, this.onSelect, this.expandedState), composer), composer, 48, 6 | ((intValue << 3) & 112));
+                contentScope.dropdownMenu(booleanValue, (Function0) rememberedValue2, null, null, false, null, 0L, 0.0f, MathUtils.composableLambda(66794236, new DrinkSelectorContent(this.drinks, this.selectedDrink, this.onSelect, this.expandedState), composer), composer, 48, 6 | ((intValue << 3) & 112));
             } else {
                 composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ItemScope itemScope = (ItemScope) obj;
         UiComposer composer2 = (UiComposer) obj2;
@@ -113,11 +118,11 @@ public final class DrinkSelectorContent implements TernaryFunction {
                     rememberedValue3 = new DrinkItemAction(drinkDefinition3, this.selectedDrink, this.expandedState, this.onSelect, 0);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                ListItems.item(composableBlock2, (NullaryFunction) rememberedValue3, null, MathUtils.composableLambda(-679936445, new DrinkLambda(drinkDefinition3, 3), composer2), null, false, null, null, composer2, 3078, 500);
+                ListItems.item(composableBlock2, (Function0) rememberedValue3, null, MathUtils.composableLambda(-679936445, new DrinkLambda(drinkDefinition3, 3), composer2), null, false, null, null, composer2, 3078, 500);
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ class EntryFormContent(
 }
 
 /** 4: the time picker's answer; 12: closing it. */
-class IndexedAction(val hourState: IntStateHolder, val minuteState: IntStateHolder, val showState: MutableValue, val kind: Int) : BinaryFunction {
+class IndexedAction(val hourState: IntStateHolder, val minuteState: IntStateHolder, val showState: MutableValue, val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(hour: Any?, minute: Any?) {
         hourState.intValue = hour as Int
         minuteState.intValue = minute as Int
@@ -64,7 +64,7 @@ class IndexedAction(val hourState: IntStateHolder, val minuteState: IntStateHold
     }
 }
 
-class IndexedStateAction(val showState: MutableValue, val kind: Int) : NullaryFunction {
+class IndexedStateAction(val showState: MutableValue, val kind: Int) : () -> Unit {
     override fun invoke() {
         showState.value = false
     }
@@ -72,7 +72,7 @@ class IndexedStateAction(val showState: MutableValue, val kind: Int) : NullaryFu
 
 class EntryDialogRestart(
     val entry: ConsumptionEntry?, val drinks: List<*>, val definition: DrinkDefinition?, val capacity: DrinkCapacity?, val showWarnings: Boolean,
-    val onSave: Function4<DrinkDefinition, Int, LocalTime, String, Unit>, val onDismiss: NullaryFunction, val changed: Int, val defaults: Int,
+    val onSave: Function4<DrinkDefinition, Int, LocalTime, String, Unit>, val onDismiss: () -> Any?, val changed: Int, val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, flags: Int) {
         EntryDialogs.ConsumptionEntryRow(entry, drinks, definition, capacity, showWarnings, onSave, onDismiss, c as UiComposer,
@@ -80,12 +80,12 @@ class EntryDialogRestart(
     }
 }
 
-class TimeStateFactory(val hour: Int, val minute: Int) : NullaryFunction {
+class TimeStateFactory(val hour: Int, val minute: Int) : () -> Any {
     override fun invoke() = TimePickerModel(hour, minute)
 }
 
 /** 12: the time picker's OK button; it gives the typed hour and minute to onConfirm. */
-class IndexedContent(val kind: Int, val onConfirm: BinaryFunction, val state: TimePickerModel) : Function2<Composer, Int, Unit> {
+class IndexedContent(val kind: Int, val onConfirm: (Any?, Any?) -> Any?, val state: TimePickerModel) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, changed: Int) {
         val hour = (state.hour.value as String).toIntOrNull()
         val minute = (state.minute.value as String).toIntOrNull()
@@ -113,7 +113,7 @@ class TimePickerBody(val kind: Int, val state: TimePickerModel) : Function2<Comp
 }
 
 class TimePickerRestart(
-    val title: String, val hour: Int, val minute: Int, val onConfirm: BinaryFunction, val onDismiss: NullaryFunction, val changed: Int,
+    val title: String, val hour: Int, val minute: Int, val onConfirm: (Any?, Any?) -> Any?, val onDismiss: () -> Any?, val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, flags: Int) {
         EntryDialogs.NumberPickerRow(title, hour, minute, onConfirm, onDismiss, c as UiComposer, ComposeUtils.updateChangedFlags(changed or 1))
@@ -141,21 +141,21 @@ class ExpandedLambda(val expandedState: ValueHolder, val kind: Int) : Function2<
     }
 }
 
-class ExpandedToggle(val expandedState: ValueHolder, val kind: Int) : NullaryFunction {
+class ExpandedToggle(val expandedState: ValueHolder, val kind: Int) : () -> Unit {
     override fun invoke() {
         expandedState.value = false
     }
 }
 
 /** 4: the read-only drink field's onValueChange. */
-class CallbackWrapper(val kind: Int) : UnaryFunction {
+class CallbackWrapper(val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = Unit
 }
 
 /** Choosing a drink in the menu: it becomes the selection, its volume the volume text, and the menu closes. */
 class DrinkItemAction(
     val drink: DrinkDefinition, val selectedDrink: ValueHolder, val volumeState: ValueHolder, val expandedState: ValueHolder, val kind: Int,
-) : NullaryFunction {
+) : () -> Unit {
     override fun invoke() {
         selectedDrink.value = drink
         volumeState.value = drink.volumeMl.toString()

@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
@@ -27,7 +29,7 @@ public final class EntryDialogs {
      * then replaced by null, null and false.
      */
     public static final void ConsumptionEntryRow(ConsumptionEntry entry, List drinks, DrinkDefinition definition, DrinkCapacity capacity,
-            boolean showWarnings, Function4 onSave, NullaryFunction onDismiss, UiComposer composer, int changed, int defaults) {
+            boolean showWarnings, Function4 onSave, Function0 onDismiss, UiComposer composer, int changed, int defaults) {
         DrinkDefinition selectedDefinition = definition;
         DrinkCapacity selectedCapacity = capacity;
         drinks.getClass();
@@ -240,7 +242,7 @@ public final class EntryDialogs {
                     confirmValue = new IndexedAction(hourState, minuteState, showTimePickerState, 4);
                     composer.updateRememberedValue(confirmValue);
                 }
-                BinaryFunction onConfirm = (BinaryFunction) confirmValue;
+                Function2 onConfirm = (Function2) confirmValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == emptyMarker) {
                     dismissValue = new IndexedStateAction(showTimePickerState, 12);
@@ -248,7 +250,7 @@ public final class EntryDialogs {
                 }
                 // 27648 is 0x6c00, which marks the onConfirm and onDismiss slots as 6 so the
                 // picker never compares the two callbacks.
-                NumberPickerRow(title, pickerHour, pickerMinute, onConfirm, (NullaryFunction) dismissValue, composer, 27648);
+                NumberPickerRow(title, pickerHour, pickerMinute, onConfirm, (Function0) dismissValue, composer, 27648);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1421144419);
@@ -269,7 +271,7 @@ public final class EntryDialogs {
     /**
      * Time picker dialog seeded with hour and minute; its state is kept through rememberSaveable.
      */
-    public static final void NumberPickerRow(String title, int hour, int minute, BinaryFunction onConfirm, NullaryFunction onDismiss, UiComposer composer, int changed) {
+    public static final void NumberPickerRow(String title, int hour, int minute, Function2 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
         title.getClass();
         onConfirm.getClass();
         onDismiss.getClass();
@@ -299,7 +301,7 @@ public final class EntryDialogs {
                 factoryValue = new TimeStateFactory(hour, minute);
                 composer.updateRememberedValue(factoryValue);
             }
-            TimePickerModel pickerState = (TimePickerModel) ComposeEffects.rememberSaveable(inputs, saver, (NullaryFunction) factoryValue, composer, 0);
+            TimePickerModel pickerState = (TimePickerModel) ComposeEffects.rememberSaveable(inputs, saver, (Function0) factoryValue, composer, 0);
             // dirty >> 12 & 0xe moves onDismiss (slot 4, bits 13 to 15) into slot 0.
             ComposeCalls.alertDialog(onDismiss, RuntimeUtils.composableLambda(-15910112, new IndexedContent(12, onConfirm, pickerState), composer), null, RuntimeUtils.composableLambda(272909278, new DismissAction(3, onDismiss), composer),
                     RuntimeUtils.composableLambda(561728668, new TitleText(title, 1), composer), RuntimeUtils.composableLambda(706138363, new TimePickerBody(8, pickerState), composer), null, 0L, 0L, 0L, 0L, null,

@@ -21,9 +21,9 @@ object HistoryRoute {
         val state = Effects.collectAsState(model.state, null, c).value as TimelineState? ?: return
         MonthCalendar(
             state.month, WeekFields.of(locale).firstDayOfWeek.value, locale,
-            wt0 { model.month.value = state.month.minusMonths(1) }, wt0 { model.month.value = state.month.plusMonths(1) },
-            state.daySummaries, state.date, hu0 { model.selectedDate.value = it as String }, state.limitInfo.limitGrams,
-        ).e(null, c, 0)
+            { model.month.value = state.month.minusMonths(1) }, { model.month.value = state.month.plusMonths(1) },
+            state.daySummaries, state.date, { model.selectedDate.value = it as String }, state.limitInfo.limitGrams,
+        ).invoke(null, c, 0)
         val date = state.date ?: return
         c.node("text", LocalDate.parse(date).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(locale)))
         val time = DateTimeFormatter.ofPattern("HH:mm")

@@ -15,8 +15,12 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 
@@ -26,18 +30,18 @@ import kotlin.text.StringsKt;
  * against dates formatted with DateUtils.dateFormatter. firstDayOfWeek uses DayOfWeek numbering, 1
  * for Monday to 7 for Sunday.
  */
-public final class MonthCalendar implements mu0 {
+public final class MonthCalendar implements Function3 {
     public final YearMonth month;
     public final int firstDayOfWeek;
     public final Locale locale;
-    public final wt0 onPreviousMonth;
-    public final wt0 onNextMonth;
+    public final Function0 onPreviousMonth;
+    public final Function0 onNextMonth;
     public final Map summaries;
     public final String selectedDate;
-    public final hu0 onDayClick;
+    public final Function1 onDayClick;
     public final double thresholdGrams;
 
-    public MonthCalendar(YearMonth month, int firstDayOfWeek, Locale locale, wt0 onPreviousMonth, wt0 onNextMonth, Map summaries, String selectedDate, hu0 onDayClick, double thresholdGrams) {
+    public MonthCalendar(YearMonth month, int firstDayOfWeek, Locale locale, Function0 onPreviousMonth, Function0 onNextMonth, Map summaries, String selectedDate, Function1 onDayClick, double thresholdGrams) {
         this.month = month;
         this.firstDayOfWeek = firstDayOfWeek;
         this.locale = locale;
@@ -50,7 +54,7 @@ public final class MonthCalendar implements mu0 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         dv0 composer = (dv0) composerObject;
         int changed = (Integer) changedObject;
         am rowAlignment = n4.n;
@@ -243,7 +247,7 @@ public final class MonthCalendar implements mu0 {
                                 remembered = new StringLambda(description, 4);
                                 composer.i0(remembered);
                             }
-                            semantics = dc2.b(modifier, false, (hu0) remembered);
+                            semantics = dc2.b(modifier, false, (Function1) remembered);
                             composer.q(false);
                         }
                         if (semantics == null) {
@@ -251,7 +255,7 @@ public final class MonthCalendar implements mu0 {
                         }
                         zh1 describedCell = backgroundCell.d(semantics);
                         w52 role = new w52(0);
-                        hu0 onDayClick = this.onDayClick;
+                        Function1 onDayClick = this.onDayClick;
                         // Non-short-circuit | makes g run for both onDayClick and dateKey on every
                         // pass. With ||, the second call would be skipped whenever the first
                         // returns true.
@@ -263,7 +267,7 @@ public final class MonthCalendar implements mu0 {
                             clickHandler = new KeyedCallbackLambda(onDayClick, dateKey, 1);
                             composer.i0(clickHandler);
                         }
-                        zh1 clickableCell = h3.u(describedCell, false, null, role, (wt0) clickHandler, 11);
+                        zh1 clickableCell = h3.u(describedCell, false, null, role, (Function0) clickHandler, 11);
                         zf1 boxPolicy = sn.d(n4.i, false);
                         int cellKeyHash = Long.hashCode(composer.T);
                         ww1 cellLocals = composer.m();
@@ -352,6 +356,6 @@ public final class MonthCalendar implements mu0 {
         } else {
             composer.S();
         }
-        return dy2.a;
+        return Unit.INSTANCE;
     }
 }

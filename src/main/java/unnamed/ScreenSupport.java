@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** The app's own members of ComposeSupport (statistics screen, limit checks), moved out of the library rest. */
 public abstract class ScreenSupport {
@@ -85,8 +87,8 @@ public abstract class ScreenSupport {
         }
     }
 
-    public static final void LanguagePickerDialog(DataSource dataSource, wt0 firstAction, wt0 secondAction,
-            wt0 thirdAction, wt0 fourthAction, dv0 composer, int changed) {
+    public static final void LanguagePickerDialog(DataSource dataSource, Function0 firstAction, Function0 secondAction,
+            Function0 thirdAction, Function0 fourthAction, dv0 composer, int changed) {
         composer.Z(-1675729403);
         int dirty = changed | (composer.i(dataSource) ? 4 : 2) | (composer.i(firstAction) ? 32 : 16)
                 | (composer.i(secondAction) ? 256 : 128) | (composer.i(thirdAction) ? 2048 : 1024)
@@ -110,14 +112,14 @@ public abstract class ScreenSupport {
                 remembered = new de2(6);
                 composer.i0(remembered);
             }
-            ok1 firstDialogShown = (ok1) gw.O(noInputs, (wt0) remembered, composer, 48);
+            ok1 firstDialogShown = (ok1) gw.O(noInputs, (Function0) remembered, composer, 48);
             Object[] noInputs1 = new Object[0];
             Object remembered1 = composer.M();
             if (remembered1 == empty) {
                 remembered1 = new de2(7);
                 composer.i0(remembered1);
             }
-            ok1 secondDialogShown = (ok1) gw.O(noInputs1, (wt0) remembered1, composer, 48);
+            ok1 secondDialogShown = (ok1) gw.O(noInputs1, (Function0) remembered1, composer, 48);
             gm0 firstValue = (gm0) firstEvent.getValue();
             boolean firstInvalid = composer.g(firstEvent) | composer.i(context);
             // The dataSource slot is settled only when it holds 2, 4 or 6. For any other pattern,
@@ -133,7 +135,7 @@ public abstract class ScreenSupport {
                 firstEffect = new xj2(context, dataSource, firstEvent, null, 0);
                 composer.i0(firstEffect);
             }
-            q21.g((lu0) firstEffect, composer, firstValue);
+            q21.g((Function2) firstEffect, composer, firstValue);
             dm0 secondValue = (dm0) secondEvent.getValue();
             boolean secondRecreate = composer.g(secondEvent) | composer.i(context)
                     | (sourceDirty > 4 && composer.i(dataSource) || (dirty & 6) == 4);
@@ -142,7 +144,7 @@ public abstract class ScreenSupport {
                 secondEffect = new xj2(context, dataSource, secondEvent, null, 1);
                 composer.i0(secondEffect);
             }
-            q21.g((lu0) secondEffect, composer, secondValue);
+            q21.g((Function2) secondEffect, composer, secondValue);
             rw1 thirdValue = (rw1) thirdEvent.getValue();
             boolean thirdRecreate = composer.g(thirdEvent) | composer.i(context)
                     | (sourceDirty > 4 && composer.i(dataSource) || (dirty & 6) == 4);
@@ -152,7 +154,7 @@ public abstract class ScreenSupport {
                 composer.i0(effect);
                 thirdEffect = effect;
             }
-            q21.g((lu0) thirdEffect, composer, thirdValue);
+            q21.g((Function2) thirdEffect, composer, thirdValue);
             co0 properties = new co0();
             i52.a(null, qw.U(-1689732407, new lh0(firstAction, secondAction, thirdAction, fourthAction, 1), composer),
                     null, null, null, 0, 0L, 0L, properties,
@@ -181,14 +183,14 @@ public abstract class ScreenSupport {
                     onConfirm = new vj2(dataSource, firstDialogShown, 1);
                     composer.i0(onConfirm);
                 }
-                lu0 confirm = (lu0) onConfirm;
+                Function2 confirm = (Function2) onConfirm;
                 boolean dismissInvalid = composer.g(firstDialogShown);
                 Object onDismiss = composer.M();
                 if (dismissInvalid || onDismiss == empty) {
                     onDismiss = new ud2(firstDialogShown, 14);
                     composer.i0(onDismiss);
                 }
-                cw.n(date, defaultDate, confirm, (wt0) onDismiss, composer, 0);
+                cw.n(date, defaultDate, confirm, (Function0) onDismiss, composer, 0);
                 composer.q(false);
             } else {
                 composer.Y(-1232533315);
@@ -207,14 +209,14 @@ public abstract class ScreenSupport {
                     onConfirm = new vj2(dataSource, secondDialogShown, 0);
                     composer.i0(onConfirm);
                 }
-                lu0 confirm = (lu0) onConfirm;
+                Function2 confirm = (Function2) onConfirm;
                 boolean dismissInvalid = composer.g(secondDialogShown);
                 Object onDismiss = composer.M();
                 if (dismissInvalid || onDismiss == empty) {
                     onDismiss = new ud2(secondDialogShown, 13);
                     composer.i0(onDismiss);
                 }
-                cw.n(date, defaultDate, confirm, (wt0) onDismiss, composer, 0);
+                cw.n(date, defaultDate, confirm, (Function0) onDismiss, composer, 0);
                 composer.q(false);
             } else {
                 composer.Y(-1232160323);

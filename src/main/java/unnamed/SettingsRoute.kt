@@ -80,8 +80,8 @@ object SettingsRoute {
         c.startReplaceGroup(3)
         if (timeOpen.value == true) EntryDialogs.NumberPickerRow(
             text(R.string.settings_day_change_label), settings.dayChangeHour, settings.dayChangeMinute,
-            BinaryFunction { h, m -> scope.launch { SendSettingsCommand(vm, h as Int, m as Int).run() }; timeOpen.setValue(false) },
-            NullaryFunction { timeOpen.setValue(false) }, c as UiComposer, 0,
+            { h, m -> scope.launch { SendSettingsCommand(vm, h as Int, m as Int).run() }; timeOpen.setValue(false) },
+            { timeOpen.setValue(false) }, c as UiComposer, 0,
         )
         c.end(false)
         c.startReplaceGroup(2)

@@ -73,7 +73,7 @@ class py(private val report: ij2, private val ds: DataSource, private val locale
 }
 
 /** One-shot events: 0 shows a message, 1 shares the PDF report, 2 is cleared. */
-class xj2(private val context: Context, private val ds: DataSource, private val event: ok1, unused: Any?, private val variant: Int) : lu0 {
+class xj2(private val context: Context, private val ds: DataSource, private val event: ok1, unused: Any?, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val value = event.value ?: return Unit
         when (variant) {
@@ -92,7 +92,7 @@ class xj2(private val context: Context, private val ds: DataSource, private val 
 }
 
 /** Date-range confirm: 1 shows that range, 0 makes its PDF report. */
-class vj2(private val ds: DataSource, private val shown: ok1, private val variant: Int) : lu0 {
+class vj2(private val ds: DataSource, private val shown: ok1, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(from: Any?, to: Any?): Any? {
         shown.set(false)
         if (variant == 1) ds.selectRange(from as String, to as String) else ds.exportPdf(from as String, to as String)
@@ -100,7 +100,7 @@ class vj2(private val ds: DataSource, private val shown: ok1, private val varian
     }
 }
 
-class ud2(private val shown: ok1, private val variant: Int) : wt0 {
+class ud2(private val shown: ok1, private val variant: Int) : () -> Any? {
     override fun invoke(): Any? {
         shown.set(false)
         return Unit
@@ -108,12 +108,12 @@ class ud2(private val shown: ok1, private val variant: Int) : wt0 {
 }
 
 /** A dialog flag, first false. */
-class de2(private val variant: Int) : wt0 {
+class de2(private val variant: Int) : () -> Any? {
     override fun invoke(): Any? = StateView(StateUtils.mutableStateOf(false))
 }
 
 object cw {
-    @JvmStatic fun n(start: String, end: String, onConfirm: lu0, onDismiss: wt0, composer: dv0, changed: Int) =
+    @JvmStatic fun n(start: String, end: String, onConfirm: (Any?, Any?) -> Any?, onDismiss: () -> Any?, composer: dv0, changed: Int) =
         DateRangeDialog.DateRangeField(start, end, onConfirm, onDismiss, composer, changed)
 }
 
@@ -127,7 +127,7 @@ class DialogButtonContent(private val variant: Int) : Function2<Any?, Any?, Any?
 }
 
 /** The date-range dialog's content (variant 1): the picker, cancel, and OK once both days are set. */
-class SlotAction(private val state: DateRangeModel, private val onDismiss: NullaryFunction, private val onConfirm: BinaryFunction,
+class SlotAction(private val state: DateRangeModel, private val onDismiss: () -> Any?, private val onConfirm: (Any?, Any?) -> Any?,
     private val complete: Boolean, private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
         val composer = c as Composer
@@ -144,13 +144,13 @@ class SlotAction(private val state: DateRangeModel, private val onDismiss: Nulla
     }
 }
 
-class DateRangeRestart(private val start: String, private val end: String, private val onConfirm: BinaryFunction,
-    private val onDismiss: NullaryFunction, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class DateRangeRestart(private val start: String, private val end: String, private val onConfirm: (Any?, Any?) -> Any?,
+    private val onDismiss: () -> Any?, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, force: Any?): Any? =
         DateRangeDialog.DateRangeField(start, end, onConfirm, onDismiss, c as UiComposer, changed or 1)
 }
 
-class f(private val ds: DataSource, private val a1: wt0, private val a2: wt0, private val a3: wt0, private val a4: wt0,
+class f(private val ds: DataSource, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?, private val a4: () -> Any?,
     private val changed: Int, private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, force: Any?): Any? = ScreenSupport.LanguagePickerDialog(ds, a1, a2, a3, a4, c as dv0, changed or 1)
 }
@@ -161,7 +161,7 @@ class j70(private val label: String, private val value: String, private val colo
         ScreenSupport.LabelWithValue(label, value, color, c as dv0, changed or 1, defaults)
 }
 
-private fun action(block: () -> Unit) = object : wt0 {
+private fun action(block: () -> Unit) = object : () -> Any? {
     override fun invoke(): Any? = block()
 }
 

@@ -47,7 +47,7 @@ object TodayScreen {
             val entry = editing.value as ConsumptionEntry?
             val drink = adding.value as DrinkDefinition?
             if (entry != null || drink != null) {
-                val close = NullaryFunction { adding.value = null; editing.value = null }
+                val close = { adding.value = null; editing.value = null }
                 c.startMovableGroup(5, entry ?: drink)
                 EntryDialogs.ConsumptionEntryRow(entry, drinks, drink, capacity, true,
                     { d: DrinkDefinition, ml: Int, at: LocalTime, note: String -> vm.save(entry, d, ml, at, note); close.invoke() },
@@ -63,7 +63,7 @@ object TodayScreen {
 class DrinkListContent(
     val drinkSource: DrinkSource, val adding: ObservableState, val entries: ObservableState, val editing: ObservableState,
     val summary: ObservableState, val capacity: DrinkCapacity, val drinks: List<*>, val locale: Locale,
-) : ContentFunction {
+) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val list = scope as LazyListScope
         list.item("card", WeeklyLimitContent(locale, ok1 { summary.value }, 0))

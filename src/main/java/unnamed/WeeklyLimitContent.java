@@ -3,11 +3,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves two roles, chosen by switchIndex: 0 renders the outer card, and any other value
  * renders its content. All three fields are set once in the constructor and never change.
  */
-public final class WeeklyLimitContent implements mu0 {
+public final class WeeklyLimitContent implements Function3 {
     public final int switchIndex;
     public final Locale locale;
     public final ok1 stateHolder;
@@ -20,9 +23,9 @@ public final class WeeklyLimitContent implements mu0 {
 
     // case 0 builds the card, the default case its content
     @Override
-    public final Object e(Object receiver, Object composerParam, Object changed) {
+    public final Object invoke(Object receiver, Object composerParam, Object changed) {
         int switchIndex = this.switchIndex;
-        dy2 unit = dy2.a;
+        Unit unit = Unit.INSTANCE;
         ok1 stateHolder = this.stateHolder;
         Locale locale = this.locale;
         // Only 0 selects the card. The value 1, and every other value, falls to the default case.

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class HistoryTest {
     private fun calendar(firstDay: Int, summaries: Map<String, DaySummary>): String {
         val view = u00(RuntimeEnvironment.getApplication())
-        view.setContent(MonthCalendar(YearMonth.of(2026, 3), firstDay, Locale.US, wt0 {}, wt0 {}, summaries, "2026-03-02", hu0 {}, 20.0))
+        view.setContent(MonthCalendar(YearMonth.of(2026, 3), firstDay, Locale.US, {}, {}, summaries, "2026-03-02", {}, 20.0))
         return view.dump()
     }
 
