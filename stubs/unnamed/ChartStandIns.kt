@@ -46,7 +46,12 @@ object Layouts {
 
 object Box {
     @JvmStatic fun measurePolicyFor(alignment: Alignment, propagate: Boolean) = alignment
-    @JvmStatic fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = modifier.applyTo(UiNode.emit(composer, "box", null))
+    /** An empty Box: a "box" node if its modifier draws on it (drawBehind); one only clipped and coloured is not shown. */
+    @JvmStatic fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) {
+        val node = UiNode.emit(composer, "box", null)
+        modifier.applyTo(node)
+        if (node.children.isEmpty()) composer.currentNode().children.remove(node)
+    }
 }
 
 object AlignmentKt {
@@ -60,7 +65,7 @@ object RowKt {
 class RowScope {
     companion object {
         @JvmField val INSTANCE = RowScope()
-        @JvmStatic fun weight(scope: RowScope, modifier: Modifier2, weight: Float): Modifier2 = modifier
+        @JvmStatic fun weight(scope: RowScope, modifier: Modifier, weight: Float): Modifier = modifier
     }
 }
 
@@ -70,15 +75,15 @@ class TextSize(weight: Float, fill: Boolean) : ModifierElement()
 class TextDecoration(val align: Int)
 
 object ContentKt {
-    @JvmStatic fun padding(m: Modifier2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier2 = m
-    @JvmStatic fun paddingSymmetric(m: Modifier2, horizontal: Float, vertical: Float, defaults: Int): Modifier2 = m
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = m
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = m
 }
 
 object ComposeHelpers {
     @JvmField val fillMaxWidth = SizeModifiers.fillMaxWidth
-    @JvmStatic fun height(m: Modifier, height: Float): Modifier2 = m as Modifier2
-    @JvmStatic fun size(m: Modifier2, size: Float): Modifier2 = m
-    @JvmStatic fun width(width: Float): Modifier2 = Modifier.INSTANCE
+    @JvmStatic fun height(m: Modifier, height: Float): Modifier = m
+    @JvmStatic fun size(m: Modifier, size: Float): Modifier = m
+    @JvmStatic fun width(width: Float): Modifier = Modifier.INSTANCE
 }
 
 /** A modifier that runs a block on its node (semantics, drawBehind). */
@@ -87,11 +92,16 @@ class NodeBlockModifier(private val block: (UiNode) -> Unit) : ModifierElement()
 }
 
 object BoxKt {
-    @JvmStatic fun semantics(m: Modifier2, merge: Boolean, block: Fn1<Any?, Any?>): Modifier2 = m.then(NodeBlockModifier { block.invoke(it) })
+    @JvmStatic fun semantics(m: Modifier, merge: Boolean, block: Fn1<Any?, Any?>): Modifier = m.then(NodeBlockModifier { block.invoke(it) })
 }
 
 object DrawModifiers {
-    @JvmStatic fun drawBehind(m: Modifier2, block: Fn1<Any?, Any?>): Modifier2 = m.then(NodeBlockModifier { block.invoke(DrawScope(it)) })
+    @JvmStatic fun drawBehind(m: Modifier, block: Fn1<Any?, Any?>): Modifier = m.then(NodeBlockModifier { block.invoke(DrawScope(it)) })
+
+    /** clip and background: shapes and colours are not kept. */
+    @JvmStatic fun clip(m: Modifier, shape: Shape): Modifier = m
+
+    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape): Modifier = m
 }
 
 /** The canvas a drawer draws on: WIDTH x HEIGHT; each call adds a "draw" node: kind, coordinates, colour, text. */
@@ -116,7 +126,7 @@ object CanvasKt {
     @JvmField val rowArrangement = HorizontalArrangement()
     @JvmField val columnArrangement = VerticalArrangement()
 
-    @JvmStatic fun canvas(modifier: Modifier2, draw: Fn1<Any?, Any?>, composer: Composer, changed: Int) {
+    @JvmStatic fun canvas(modifier: Modifier, draw: Fn1<Any?, Any?>, composer: Composer, changed: Int) {
         val node = UiNode.emit(composer, "canvas", null)
         modifier.applyTo(node)
         draw.invoke(DrawScope(node))

@@ -1,18 +1,24 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: material3 ColorScheme, colours packed as Compose does (ARGB in the high 32 bits),
- * under every name the code reads: a = primary, s = q = onSurfaceVariant, dividerColor = outlineVariant; b, c and w
- * are primary. The object is made as {@link ColorPalette}, so that it answers to its other names too. */
+/** Stand-in for Jetpack Compose: material3 ColorScheme, the colours the code reads, packed as Compose does (ARGB in
+ * the high 32 bits). */
 public class ColorScheme {
     public final long primary;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long onSurface;
     public final long onSurfaceVariant;
-    public final long a, b, c, w;
-    public final long s, q;
-    public final long dividerColor;
+    public final long error;
+    public final long outlineVariant;
 
-    ColorScheme(long primary, long onSurfaceVariant, long outlineVariant) {
-        this.primary = a = b = c = w = primary;
-        this.onSurfaceVariant = s = q = onSurfaceVariant;
-        dividerColor = outlineVariant;
+    ColorScheme(long primary, long onPrimary, long primaryContainer, long onSurface, long onSurfaceVariant, long error,
+            long outlineVariant) {
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+        this.primaryContainer = primaryContainer;
+        this.onSurface = onSurface;
+        this.onSurfaceVariant = onSurfaceVariant;
+        this.error = error;
+        this.outlineVariant = outlineVariant;
     }
 }

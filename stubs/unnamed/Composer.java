@@ -10,21 +10,19 @@ import java.util.Objects;
 /**
  * Stand-in for Jetpack Compose: the composer. It runs every body, keeps remembered and "changed"
  * values in slots keyed by group path and position, and rebuilds a tree of {@link UiNode}s on each
- * pass. Short names (P, Y, q, Z, s, M, i0, g, b0, l, l0, m, k, S, T) are the minified aliases.
+ * pass.
  */
 public class Composer {
     /** Always true: the node tree is rebuilt on every pass. */
     public boolean inserting = true;
-    public boolean S = true;
     public long compoundKeyHash;
-    public long T;
 
     final u00 view;
     final Map<String, Object> slots = new HashMap<>();
     final HashSet<String> touched = new HashSet<>();
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     final ArrayDeque<UiNode> nodes = new ArrayDeque<>();
-    final ArrayDeque<ww1> locals = new ArrayDeque<>();
+    final ArrayDeque<PersistentCompositionLocalMap> locals = new ArrayDeque<>();
     private String lastSlot;
 
     static final class Group {
@@ -52,7 +50,7 @@ public class Composer {
         root.children.clear();
         groups.push(new Group("", false));
         nodes.push(root);
-        ww1 top = new ww1();
+        PersistentCompositionLocalMap top = new PersistentCompositionLocalMap();
         top.values.put(AndroidLocals.LocalContext, view.getContext());
         top.values.put(AndroidLocals.configuration, view.getResources().getConfiguration());
         top.values.put(AndroidLocals.view, view);
@@ -71,13 +69,13 @@ public class Composer {
         int n = parent.seen.merge(key, 1, Integer::sum);
         String path = parent.path + "/" + key + (n > 1 ? "." + n : "");
         groups.push(new Group(path, node));
-        compoundKeyHash = T = path.hashCode();
+        compoundKeyHash = path.hashCode();
     }
 
     public void end(boolean isNode) {
         Group g = groups.pop();
         if (g.node && nodes.size() > 1) nodes.pop();
-        compoundKeyHash = T = groups.peek().path.hashCode();
+        compoundKeyHash = groups.peek().path.hashCode();
     }
 
     public void startReplaceGroup(int key) { startGroup(key, false); }
@@ -90,6 +88,7 @@ public class Composer {
     public RestartScope endRestartGroup() { end(false); return null; }
     public void startDefaults() { startGroup(-127, false); }
     public void endDefaults() { end(false); }
+    public boolean getDefaultsInvalid() { return false; }
     public boolean shouldExecute(int parametersChanged, boolean flags) { return true; }
     public void skipToGroupEnd() { }
 
@@ -128,38 +127,16 @@ public class Composer {
     public boolean changedBoolean(boolean value) { return changed(value); }
 
     // composition locals
-    public ww1 currentCompositionLocalMap() { return locals.peek(); }
-    public ww1 currentLocals() { return locals.peek(); }
+    public PersistentCompositionLocalMap currentCompositionLocalMap() { return locals.peek(); }
+    public PersistentCompositionLocalMap currentLocals() { return locals.peek(); }
     public Object consume(CompositionLocal key) { return locals.peek().get(key); }
     /** CompositionLocalProvider: runs content with key bound to value. */
     public void provide(CompositionLocal key, Object value, Runnable content) {
-        ww1 scope = new ww1();
+        PersistentCompositionLocalMap scope = new PersistentCompositionLocalMap();
         scope.values.putAll(locals.peek().values);
         scope.values.put(key, value);
         locals.push(scope);
         content.run();
         locals.pop();
     }
-
-    // minified aliases
-    public boolean P(int parametersChanged, boolean flags) { return true; }
-    public void S() { }
-    public void Y(int key) { startReplaceGroup(key); }
-    public void q(boolean isNode) { end(isNode); }
-    public Composer Z(int key) { return startRestartGroup(key); }
-    public v22 s() { end(false); return null; }
-    public Object M() { return rememberedValue(); }
-    public void i0(Object value) { updateRememberedValue(value); }
-    public boolean g(Object value) { return changed(value); }
-    public boolean i(Object value) { return changed(value); }
-    public boolean h(boolean value) { return changed(value); }
-    public boolean f(long value) { return changed(value); }
-    public void b0() { startReusableNode(); }
-    public void l(Object factory) { createNode(factory); }
-    public void l0() { useNode(); }
-    public ww1 m() { return currentCompositionLocalMap(); }
-    public Object k(CompositionLocal key) { return consume(key); }
-    public void U() { startDefaults(); }
-    public void r() { endDefaults(); }
-    public boolean z() { return false; }
 }

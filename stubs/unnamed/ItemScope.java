@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: a menu's ColumnScope (minified); carries nothing. */
+/** Stand-in for Jetpack Compose: a menu's ColumnScope; carries nothing. */
 public class ItemScope {
 }

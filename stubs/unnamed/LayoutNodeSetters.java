@@ -4,8 +4,8 @@ package unnamed;
 public final class LayoutNodeSetters {
     public static final NodeConstructor constructor = UiNodeSetters.constructor;
     public static final NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-    public static final NodeSetter setLocals = UiNodeSetters.setLocalMap;
-    public static final NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+    public static final NodeSetter setLocals = UiNodeSetters.setResolvedCompositionLocals;
+    public static final NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
     public static final NodeSetter keyHashCheck = UiNodeSetters.initNode;
     public static final NodeSetter setModifier = UiNodeSetters.setModifier;
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: Modifier. Concrete modifiers extend {@link ModifierElement}; a modifier that means
- * something to the node tree (click, semantics) overrides applyTo, which the modifier setter calls. */
+/** Stand-in for Jetpack Compose: Modifier; {@link #INSTANCE} is the empty one (Modifier.Companion). Concrete modifiers
+ * extend {@link ModifierElement}; a modifier that means something to the node tree (click, semantics) overrides
+ * applyTo, which the modifier setter calls. */
 public interface Modifier {
-    wh1 INSTANCE = wh1.a;
+    Modifier INSTANCE = EmptyModifier.INSTANCE;
 
-    zh1 then(Modifier other);
-
-    zh1 d(Modifier other);
+    Modifier then(Modifier other);
 
     void applyTo(UiNode node);
 }

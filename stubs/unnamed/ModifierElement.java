@@ -1,15 +1,10 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: the base of every modifier; then/d chain two modifiers. */
-public class ModifierElement implements zh1 {
+/** Stand-in for Jetpack Compose: the base of every modifier; then chains two modifiers. */
+public class ModifierElement implements Modifier {
     @Override
-    public zh1 then(Modifier other) {
-        return other instanceof wh1 ? this : new Chain(this, other);
-    }
-
-    @Override
-    public zh1 d(Modifier other) {
-        return then(other);
+    public Modifier then(Modifier other) {
+        return other instanceof EmptyModifier ? this : new Chain(this, other);
     }
 
     @Override

@@ -2,15 +2,19 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: padding modifiers; without layout they change nothing. */
 public final class PaddingModifiers {
-    public static zh1 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return (zh1) modifier;
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifier;
     }
 
-    public static zh1 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
-        return (zh1) modifier;
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier;
     }
 
-    public static zh1 paddingInsets(Modifier modifier, Object padding) {
-        return (zh1) modifier;
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    public static Modifier paddingInsets(Modifier modifier, Object padding) {
+        return modifier;
     }
 }

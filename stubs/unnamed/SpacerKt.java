@@ -4,7 +4,4 @@ package unnamed;
 public final class SpacerKt {
     public static void spacer(Composer composer, Modifier modifier) {
     }
-
-    public static void c(Composer composer, Modifier modifier) {
-    }
 }

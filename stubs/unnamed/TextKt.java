@@ -9,11 +9,4 @@ public final class TextKt {
         if (modifier instanceof Modifier) ((Modifier) modifier).applyTo(node);
         return node;
     }
-
-    public static UiNode b(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
-            long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        return text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, lineHeight, overflow,
-                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
-    }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /** Stand-in for Jetpack Compose: material3 Text for strings and annotated strings. Title styles make "h1".."h3"
  * nodes; each link of an annotated string is a "link" node whose click opens the browser, as Compose's UriHandler does. */
 public final class TextViews {
-    public static UiNode text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+    public static UiNode text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         UiNode node = TextKt.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, lineHeight, overflow,
@@ -20,7 +20,7 @@ public final class TextViews {
         return node;
     }
 
-    public static UiNode annotatedText(AnnotatedText text, UiModifier modifier, long color, long fontSize, long letterSpacing,
+    public static UiNode annotatedText(AnnotatedText text, Modifier modifier, long color, long fontSize, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
             TextStyle style, Composer composer, int changed, int defaults) {
         UiNode node = text(text.text, modifier, color, fontSize, null, null, letterSpacing, null, lineHeight, overflow, softWrap,

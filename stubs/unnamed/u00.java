@@ -20,7 +20,7 @@ public class u00 extends FrameLayout {
     static final ArrayList<u00> live = new ArrayList<>();
     private static final AtomicBoolean pending = new AtomicBoolean();
 
-    public final Composer composer = new dv0(this);
+    public final Composer composer = new UiComposer(this);
     public final UiNode root = new UiNode(null, null);
     final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private Object content;

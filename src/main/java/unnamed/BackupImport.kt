@@ -40,7 +40,7 @@ class ImportCounts(val imported: Int, val skipped: Int)
 class IntCell(@JvmField var value: Int = 0)
 typealias Counter = IntCell
 
-class SuccessMessage(text: String) : gm0(text)
+class SuccessMessage(text: String) : ScreenMessage(text)
 
 val SettingsViewModel.strings: Context get() = ContextUtils.localized(context)
 

@@ -29,7 +29,7 @@ object BackupRoute {
         button(section, activity.getString(R.string.backup_export)) { vm.exportBackup() }
         button(section, activity.getString(R.string.backup_import)) { picker.launch(arrayOf("application/json", "*/*")) }
         button(section, activity.getString(R.string.csv_export)) { vm.exportCsv() }
-        (Effects.collectAsState(vm.messages, null, composer).value as gm0?)?.let { section.add(UiNode("message", it.text)) }
+        (Effects.collectAsState(vm.messages, null, composer).value as ScreenMessage?)?.let { section.add(UiNode("message", it.text)) }
         val share = Effects.collectAsState(vm.pendingShare, null, composer).value
         Effects.LaunchedEffect(share, MultiTaskCoroutine(share, activity, vm, null, 2), composer)
         if (importing.value == true) {

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class CategoryUpdateAction implements Function2 {
     public final DrinkCategory category;
     public final long startTime;
-    public final UpdateMode mode;
+    public final Modifier mode;
     public final int flags;
     public final int defaultFlags;
 
 
-    public CategoryUpdateAction(DrinkCategory drinkCategory, UpdateMode updateMode, long j, int i, int i2) {
+    public CategoryUpdateAction(DrinkCategory drinkCategory, Modifier updateMode, long j, int i, int i2) {
         this.category = drinkCategory;
         this.mode = updateMode;
         this.startTime = j;

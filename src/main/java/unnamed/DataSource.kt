@@ -24,15 +24,15 @@ import kotlinx.coroutines.launch
 typealias ReportViewModel = DataSource
 
 /** Screen messages (first event). */
-open class gm0(@JvmField val text: String)
-class ErrorMessage(text: String) : gm0(text)
+open class ScreenMessage(@JvmField val text: String)
+class ErrorMessage(text: String) : ScreenMessage(text)
 
 /** Share requests (second event). */
-open class dm0
-class ShareReportEvent(@JvmField val path: String, @JvmField val fileName: String) : dm0()
+open class ShareEvent
+class ShareReportEvent(@JvmField val path: String, @JvmField val fileName: String) : ShareEvent()
 
 /** Third event slot of the statistics screen; nothing posts to it. */
-open class rw1
+open class StatsEvent
 
 val DrinkRepository.items: Flow<List<DrinkDefinition>>
     get() = drinkDao.getAll().map { list -> list.map { it.toDomain() } }
@@ -49,9 +49,9 @@ class DataSource(
     @JvmField val itemSource: DrinkRepository,
 ) : ViewModel() {
     val strings: Context get() = appContext
-    @JvmField val firstEvent = MutableStateFlow<gm0?>(null)
-    @JvmField val secondEvent = MutableStateFlow<dm0?>(null)
-    @JvmField val thirdEvent = MutableStateFlow<rw1?>(null)
+    @JvmField val firstEvent = MutableStateFlow<ScreenMessage?>(null)
+    @JvmField val secondEvent = MutableStateFlow<ShareEvent?>(null)
+    @JvmField val thirdEvent = MutableStateFlow<StatsEvent?>(null)
     val messages get() = firstEvent
     val shareEvents get() = secondEvent
 

@@ -13,7 +13,7 @@ public abstract class DateRangeDialog {
      * Date-range picker dialog. Text that parseDateToMillis cannot read becomes a missing
      * selection.
      */
-    public static final void DateRangeField(String startDate, String endDate, Function2 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
+    public static final void DateRangeField(String startDate, String endDate, Function2 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         onConfirm.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-1061512461);

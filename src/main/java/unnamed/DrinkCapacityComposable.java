@@ -51,7 +51,7 @@ public final class DrinkCapacityComposable implements Function3 {
             FixedInsets contentPadding = new FixedInsets(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new IndexedLambda(6));
             // Fills the available space, then insets by the padding passed in.
-            UiModifier modifier = PaddingModifiers.paddingInsets(SizeModifiers.fillMaxSize, padding);
+            Modifier modifier = PaddingModifiers.paddingInsets(SizeModifiers.fillMaxSize, padding);
             List drinks = this.drinks;
             // The list content is rebuilt when drinks, drinkSource, capacity, colorA or locale
             // change.

@@ -38,7 +38,7 @@ public abstract class DrinkChartsKt {
      * Draws bars scaled against a shared axis maximum, optionally with a reference value and extra
      * headroom, followed by a row of text labels that labelFor produces from the entries.
      */
-    public static final void drawBarChart(List entries, double referenceValue, Function1 labelFor, Modifier2 modifier,
+    public static final void drawBarChart(List entries, double referenceValue, Function1 labelFor, Modifier modifier,
             boolean showReference, boolean extendedRange, Composer composer, int changed) {
         Vertical top = Layouts.top;
         // The restart group lets the runtime re-run only this function. Every return below must
@@ -50,22 +50,22 @@ public abstract class DrinkChartsKt {
                 | (composer.changed(showReference) ? 16384 : 8192) | (composer.changed(extendedRange) ? 131072 : 65536);
         ScopeUpdateScope scope;
         BarChartRestart restart;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Each parameter owns a bit slot in dirty. The body runs when a slot is not marked
         // unchanged or when bit 0 forces it. Otherwise skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             boolean empty = entries.isEmpty();
-            Modifier2 defaultModifier = Modifier.INSTANCE;
+            Modifier defaultModifier = Modifier.INSTANCE;
             // With no entries, a 180-high box shows a centered message and the function returns
             // early. The restart block is still installed, so a later change to entries re-runs
             // this function.
             if (empty) {
                 composer.startReplaceGroup(-1692280704);
-                Modifier2 boxModifier = ComposeHelpers.height(defaultModifier, 180.0F);
+                Modifier boxModifier = ComposeHelpers.height(defaultModifier, 180.0F);
                 Alignment measurePolicy = Box.measurePolicyFor(Layouts.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 factory = ComposeUiNodeCompanion.constructor;
                 composer.startReusableNode();
                 // A node is created only on first insertion. On recomposition the existing node is
@@ -131,7 +131,7 @@ public abstract class DrinkChartsKt {
             Locale locale = LocaleHelpers.currentLocale((Context) composer.consume(AndroidLocals.LocalContext));
             String description = StringsKt.stringResource(2131755090, composer);
             FillModifier fillWidth = ComposeHelpers.fillMaxWidth;
-            Modifier2 chartModifier = ContentKt.padding(ComposeHelpers.height(fillWidth, 200.0F), 0.0F, 8.0F, 0.0F, 24.0F, 5);
+            Modifier chartModifier = ContentKt.padding(ComposeHelpers.height(fillWidth, 200.0F), 0.0F, 8.0F, 0.0F, 24.0F, 5);
             // The semantics block is remembered and rebuilt only when the localized description
             // text changes.
             boolean descriptionChanged = composer.changed(description);
@@ -143,7 +143,7 @@ public abstract class DrinkChartsKt {
                 semanticsBlock = new DescriptionSemantics(description, 7);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
+            Modifier describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
             // The drawer is rebuilt when the dirty bits report a change to entries, extendedRange,
             // showReference or referenceValue, or when a computed color, axis maximum or locale
             // differs. Remembered slots are read in a fixed order, semantics first and drawer
@@ -163,7 +163,7 @@ public abstract class DrinkChartsKt {
                 RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(CanvasKt.labelArrangement, top, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, fillWidth);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 Function0 factory = ComposeUiNodeCompanion.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -223,7 +223,7 @@ public abstract class DrinkChartsKt {
                 RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(CanvasKt.sparseLabelArrangement, top, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, rowWidth);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowWidth);
                 Function0 factory = ComposeUiNodeCompanion.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -270,7 +270,7 @@ public abstract class DrinkChartsKt {
      * Draws each category's share of the summed totals and a two-column legend with amount and
      * percentage. An empty map shows a message instead.
      */
-    public static final void drawCategoryBreakdown(Map totals, Modifier2 modifier, Composer composer, int changed) {
+    public static final void drawCategoryBreakdown(Map totals, Modifier modifier, Composer composer, int changed) {
         HorizontalArrangement rowArrangement = CanvasKt.rowArrangement;
         HorizontalAlignment start = Layouts.start;
         VerticalArrangement columnArrangement = CanvasKt.columnArrangement;
@@ -279,20 +279,20 @@ public abstract class DrinkChartsKt {
         int dirty = changed | (composer.changed(totals) ? 4 : 2) | 0x30;
         ScopeUpdateScope scope;
         BreakdownRestart restart;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Skips the body when the totals slot is marked unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean empty = totals.isEmpty();
-            Modifier2 defaultModifier = Modifier.INSTANCE;
+            Modifier defaultModifier = Modifier.INSTANCE;
             // With no categories, a 120-high box shows the same message as the other charts and
             // the function returns early.
             if (empty) {
                 composer.startReplaceGroup(-1958916411);
-                Modifier2 boxModifier = ComposeHelpers.height(defaultModifier, 120.0F);
+                Modifier boxModifier = ComposeHelpers.height(defaultModifier, 120.0F);
                 Alignment measurePolicy = Box.measurePolicyFor(Layouts.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 factory = ComposeUiNodeCompanion.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -339,7 +339,7 @@ public abstract class DrinkChartsKt {
             Locale locale = LocaleHelpers.currentLocale((Context) composer.consume(AndroidLocals.LocalContext));
             String description = StringsKt.stringResource(2131755089, composer);
             FillModifier fillWidth = ComposeHelpers.fillMaxWidth;
-            Modifier2 chartModifier = ComposeHelpers.height(fillWidth, 160.0F);
+            Modifier chartModifier = ComposeHelpers.height(fillWidth, 160.0F);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsBlock = composer.rememberedValue();
             SlotMarker emptySlot = ComposerCompanion.EMPTY;
@@ -347,7 +347,7 @@ public abstract class DrinkChartsKt {
                 semanticsBlock = new DescriptionSemantics(description, 6);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
+            Modifier describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
             boolean drawerChanged = composer.changedInstance(sortedEntries) | composer.changed(total);
             Object drawer = composer.rememberedValue();
             if (drawerChanged || drawer == emptySlot) {
@@ -355,11 +355,11 @@ public abstract class DrinkChartsKt {
                 composer.updateRememberedValue(drawer);
             }
             CanvasKt.canvas(describedModifier, (Function1) drawer, composer, 0);
-            Modifier2 legendModifier = ContentKt.padding(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier legendModifier = ContentKt.padding(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             Density columnPolicy = RowKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Scope localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, legendModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, legendModifier);
             Function0 factory = ComposeUiNodeCompanion.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -384,11 +384,11 @@ public abstract class DrinkChartsKt {
                 Object rowItem = rows.get(rowIndex);
                 rowIndex++;
                 List row = (List) rowItem;
-                Modifier2 rowModifier = ContentKt.paddingSymmetric(ComposeHelpers.fillMaxWidth, 0.0F, 2.0F, 1);
+                Modifier rowModifier = ContentKt.paddingSymmetric(ComposeHelpers.fillMaxWidth, 0.0F, 2.0F, 1);
                 RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(rowArrangement, Layouts.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 rowFactory = ComposeUiNodeCompanion.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -418,11 +418,11 @@ public abstract class DrinkChartsKt {
                     double amount = ((Number) entry.getValue()).doubleValue();
                     // Every legend item gets equal weight, so the two items in a row share its
                     // width evenly.
-                    Modifier2 itemModifier = RowScope.weight(rowScope, usedModifier, 1.0F);
+                    Modifier itemModifier = RowScope.weight(rowScope, usedModifier, 1.0F);
                     RowMeasurePolicy itemPolicy = AlignmentKt.rowMeasurePolicy(rowArrangement, Layouts.centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
                     Scope itemLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier);
+                    Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                     Function0 itemFactory = ComposeUiNodeCompanion.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -441,7 +441,7 @@ public abstract class DrinkChartsKt {
                     Updater.reconcile(composer, reconciler);
                     NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
                     Updater.set(setModifier, composer, itemMaterialized);
-                    Modifier2 swatchModifier = ComposeHelpers.size(usedModifier, 10.0F);
+                    Modifier swatchModifier = ComposeHelpers.size(usedModifier, 10.0F);
                     // The swatch draw block is remembered and rebuilt only when the category
                     // ordinal changes.
                     boolean categoryChanged = composer.changed(category.ordinal());
@@ -455,7 +455,7 @@ public abstract class DrinkChartsKt {
                     Density textColumnPolicy = RowKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
                     int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                     Scope textLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 textMaterialized = ModifierMaterializer.materialize(composer, usedModifier);
+                    Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, usedModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(itemFactory);
@@ -511,14 +511,14 @@ public abstract class DrinkChartsKt {
      * Draws values against an axis set by their maximum, with labels requested by index. The chart
      * appears only when at least one value is positive.
      */
-    public static final void drawValueChart(List values, Function1 labelFor, Modifier2 modifier, boolean addHeadroom, String title, Composer composer, int changed) {
+    public static final void drawValueChart(List values, Function1 labelFor, Modifier modifier, boolean addHeadroom, String title, Composer composer, int changed) {
         String resolvedTitle = title;
         composer.startRestartGroup(1118622618);
         int dirtyBase = changed | (composer.changed(values) ? 4 : 2);
         // labelFor is compared only when the caller has not already supplied its bits in changed.
         // The modifier and addHeadroom slots get fixed bits.
         int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changedInstance(labelFor) ? 32 : 16) : dirtyBase) | 0x180 | (composer.changed(title) ? 16384 : 8192);
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         ScopeUpdateScope scope;
         ValueChartRestart restart;
         content: {
@@ -568,7 +568,7 @@ public abstract class DrinkChartsKt {
                             composer.end(false);
                         }
                         FillModifier fillWidth = ComposeHelpers.fillMaxWidth;
-                        Modifier2 chartModifier = ContentKt.padding(ComposeHelpers.height(fillWidth, 150.0F), 0.0F, 8.0F, 0.0F, 4.0F, 5);
+                        Modifier chartModifier = ContentKt.padding(ComposeHelpers.height(fillWidth, 150.0F), 0.0F, 8.0F, 0.0F, 4.0F, 5);
                         boolean titleChanged = composer.changed(resolvedTitle);
                         Object semanticsBlock = composer.rememberedValue();
                         SlotMarker emptySlot = ComposerCompanion.EMPTY;
@@ -576,7 +576,7 @@ public abstract class DrinkChartsKt {
                             semanticsBlock = new DescriptionSemantics(resolvedTitle, 5);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        Modifier2 describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
+                        Modifier describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
                         // The drawer is rebuilt when the dirty bits report new values, or when the
                         // label color, axis maximum, primary color or locale differs from the
                         // remembered one.
@@ -591,7 +591,7 @@ public abstract class DrinkChartsKt {
                         RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(CanvasKt.labelArrangement, Layouts.top, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         Scope localMap = composer.currentCompositionLocalMap();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composer, fillWidth);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         Function0 factory = ComposeUiNodeCompanion.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -624,11 +624,11 @@ public abstract class DrinkChartsKt {
                 }
                 // Reached when values is empty or none of them is positive, as with [0, 0, -1].
                 composer.startReplaceGroup(235405193);
-                Modifier2 boxModifier = ComposeHelpers.height(usedModifier, 140.0F);
+                Modifier boxModifier = ComposeHelpers.height(usedModifier, 140.0F);
                 Alignment measurePolicy = Box.measurePolicyFor(Layouts.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 factory = ComposeUiNodeCompanion.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {

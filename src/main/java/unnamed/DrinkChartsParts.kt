@@ -97,18 +97,18 @@ class ValueChartBlock(private val values: List<*>, private val headroom: Boolean
 }
 
 class BarChartRestart(private val entries: List<*>, private val reference: Double, private val labelFor: Function1<*, *>,
-    private val modifier: Modifier2, private val showReference: Boolean, private val extendedRange: Boolean,
+    private val modifier: Modifier, private val showReference: Boolean, private val extendedRange: Boolean,
     private val changed: Int, private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, force: Any?): Any? = DrinkChartsKt.drawBarChart(entries, reference, labelFor, modifier,
         showReference, extendedRange, c as Composer, changed or 1)
 }
 
-class BreakdownRestart(private val totals: Map<*, *>, private val modifier: Modifier2, private val changed: Int,
+class BreakdownRestart(private val totals: Map<*, *>, private val modifier: Modifier, private val changed: Int,
     private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, force: Any?): Any? = DrinkChartsKt.drawCategoryBreakdown(totals, modifier, c as Composer, changed or 1)
 }
 
-class ValueChartRestart(private val values: List<*>, private val labelFor: Function1<*, *>, private val modifier: Modifier2,
+class ValueChartRestart(private val values: List<*>, private val labelFor: Function1<*, *>, private val modifier: Modifier,
     private val headroom: Boolean, private val title: String?, private val changed: Int, private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, force: Any?): Any? =
         DrinkChartsKt.drawValueChart(values, labelFor, modifier, headroom, title, c as Composer, changed or 1)

@@ -75,7 +75,7 @@ public final class DrinkSelectorContent implements Function3 {
                     composableBlock = MathUtils.composableLambda(-811834102, new DrinkLambda(drinkDefinition2, 1), composer);
                 }
                 composer.endReplaceableGroup(false);
-                ModifierChain withColor = ContentScope.resolveTheme(contentScope).withColor(ColorTokens.DEFAULT);
+                Modifier withColor = ContentScope.resolveTheme(contentScope).withColor(ColorTokens.DEFAULT);
                 Object rememberedValue = composer.rememberedValue();
                 Object obj4 = RememberSlots.EMPTY;
                 // The callback is created on first composition and reused afterwards.

@@ -52,7 +52,7 @@ public abstract class MarkdownRenderer {
      * ranges. Text outside matches is kept as is.
      */
     public static final AnnotatedText toAnnotatedString(String text, UiComposer composer) {
-        long linkColor = ((ColorPalette) composer.consume(ColorLocal.current)).primary;
+        long linkColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
         text.getClass();
         for (Map.Entry entry : (Iterable<Map.Entry>) htmlEntities.entrySet()) {
             text = StringMatching.replace(text, (String) entry.getKey(), (String) entry.getValue());
@@ -129,7 +129,7 @@ public abstract class MarkdownRenderer {
      * Trims the input, splits it into blocks at blank lines, and renders each block as one child
      * of a column.
      */
-    public static final void RenderMarkdown(String markdown, UiModifier modifier, UiComposer composer, int changedFlags) {
+    public static final void RenderMarkdown(String markdown, Modifier modifier, UiComposer composer, int changedFlags) {
         HorizontalAlignment columnAlignment = Alignments.columnAlignment;
         VerticalArrangement columnArrangement = Arrangements.columnArrangement;
         markdown.getClass();
@@ -164,7 +164,7 @@ public abstract class MarkdownRenderer {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeConstructor constructor = LayoutNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -202,7 +202,7 @@ public abstract class MarkdownRenderer {
                 // The space after the hashes is required, so "#Title" falls through to a
                 // paragraph. The whole block, not just its first line, becomes the heading text.
                 boolean isHeading3 = StringMatching.startsWith(line, "### ");
-                UiModifier base = ModifierRoot.INSTANCE;
+                Modifier base = Modifier.INSTANCE;
                 if (isHeading3) {
                     composer.startReplaceGroup(822708465);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "### ")).toString();
@@ -237,11 +237,11 @@ public abstract class MarkdownRenderer {
                     // content.
                     if (listPattern.pattern.matcher(line).matches()) {
                         composer.startReplaceGroup(824318171);
-                        UiModifier listModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                        Modifier listModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7);
                         ColumnMeasurePolicy listPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalsMap listLocals = composer.currentLocals();
-                        UiModifier listMaterialized = ModifierMaterializer.materialize(composer, listModifier);
+                        Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                         NodeConstructor listConstructor = LayoutNodeSetters.constructor;
                         composer.startNode();
                         if (composer.inserting) {
@@ -290,11 +290,11 @@ public abstract class MarkdownRenderer {
                             String itemText = (String) pair.second;
                             // Each item is a row: the "N." label with 8 to its right, then the
                             // item text with inline styling. Rows are 4 apart.
-                            UiModifier rowModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7);
+                            Modifier rowModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7);
                             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalsMap rowLocals = composer.currentLocals();
-                            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             NodeConstructor rowConstructor = LayoutNodeSetters.constructor;
                             composer.startNode();
                             if (composer.inserting) {
@@ -329,7 +329,7 @@ public abstract class MarkdownRenderer {
                         if (rulePattern.pattern.matcher(trimmedBlock).matches()) {
                             composer.startReplaceGroup(-1774480437);
                             Dividers.horizontalDivider(PaddingModifiers.paddingSymmetric(base, 0.0f, 12.0f, 1), 0.0f,
-                                    ((ColorPalette) composer.consume(ColorLocal.current)).dividerColor, composer, 6, 2);
+                                    ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 6, 2);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(827111612);

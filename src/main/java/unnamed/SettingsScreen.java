@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import de.landelio.potillus.R;
 import de.landelio.potillus.domain.model.AppSettings;
 
 import java.time.LocalDate;
@@ -44,20 +45,20 @@ public final class SettingsScreen implements Function3 {
                     // A value of 16 for flags & 0x11 means bit 4 is set and bit 0 is clear.
                     // Otherwise the body is skipped to the group end and the earlier output is
                     // kept.
-                    if (composer.P(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         String title = StringResources.stringResource(2131755301, composer);
                         CompositionLocalKey typographyKey = TypeKt.LocalTypography;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).l;
-                        TextKt.b(title, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-                        SpacerKt.c(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
+                        TextKt.text(title, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                        SpacerKt.spacer(composer, SizeModifiers.height(Modifier.INSTANCE, 8.0F));
                         // Row: a weighted column with label and date, followed by the button
                         FillModifier rowModifier = SizeModifiers.fillMaxWidth;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         // The key hash and locals are read before the node starts, so they are the
                         // values of the enclosing group.
-                        int currentCompositeKeyHash = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap currentCompositionLocalMap = composer.m();
+                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        PersistentCompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         NodeFactory constructor = UiNodeSetters.constructor;
                         composer.startReusableNode();
@@ -85,8 +86,8 @@ public final class SettingsScreen implements Function3 {
                         // leaves, so the button sits at the trailing edge.
                         LayoutWeight columnModifier = new LayoutWeight(1.0F, true);
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int currentCompositeKeyHash2 = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.m();
+                        int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+                        PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -98,13 +99,13 @@ public final class SettingsScreen implements Function3 {
                         NodeUpdater.set(setResolvedCompositionLocals, composer, currentCompositionLocalMap2);
                         KeyHashUpdater.setAndInit(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, initNode);
                         NodeUpdater.set(setModifier, composer, materializeModifier2);
-                        TextKt.b(StringResources.stringResource(2131755302, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(typographyKey)).k, composer, 0, 0, 131070);
+                        TextKt.text(StringResources.stringResource(R.string.settings_stats_from_label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((Typography) composer.consume(typographyKey)).bodyMedium, composer, 0, 0, 131070);
                         // An empty stored date shows only the label. Both branches make a keyed
                         // call and close it with end(false), so either path leaves the same
                         // nesting.
                         if (settings.getStatsFromDate().length() > 0) {
-                            composer.Y(988113874);
+                            composer.startReplaceGroup(988113874);
                             String statsFromDate = settings.getStatsFromDate();
                             Locale currentLocale = LocaleHelper.currentLocale((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
                             String str;
@@ -118,12 +119,12 @@ public final class SettingsScreen implements Function3 {
                                 // instead of throwing out of composition.
                                 str = statsFromDate;
                             }
-                            TextStyle dateStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).l;
-                            TextKt.b(str, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer,
+                            TextStyle dateStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).bodySmall;
+                            TextKt.text(str, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer,
                                     0, 0, 131066);
                             composer.end(false);
                         } else {
-                            composer.Y(988407909);
+                            composer.startReplaceGroup(988407909);
                             composer.end(false);
                         }
                         // Closes the inner column; the end(true) after the button closes the row.
@@ -148,13 +149,13 @@ public final class SettingsScreen implements Function3 {
                 {
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
-                    if (composer2.P(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                    if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
                         // Row: a weighted column with label and time, followed by the button
                         FillModifier rowModifier = SizeModifiers.fillMaxWidth;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer2, 48);
-                        int currentCompositeKeyHash3 = Long.hashCode(composer2.T);
-                        PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.m();
+                        int currentCompositeKeyHash3 = Long.hashCode(composer2.compoundKeyHash);
+                        PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
                         Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         NodeFactory constructor2 = UiNodeSetters.constructor;
                         composer2.startReusableNode();
@@ -176,8 +177,8 @@ public final class SettingsScreen implements Function3 {
                         NodeUpdater.set(setModifier2, composer2, materializeModifier3);
                         LayoutWeight columnModifier2 = new LayoutWeight(1.0F, true);
                         ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
-                        int currentCompositeKeyHash4 = Long.hashCode(composer2.T);
-                        PersistentCompositionLocalMap currentCompositionLocalMap4 = composer2.m();
+                        int currentCompositeKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
+                        PersistentCompositionLocalMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
                         Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer2, columnModifier2);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -191,13 +192,13 @@ public final class SettingsScreen implements Function3 {
                         NodeUpdater.set(setModifier2, composer2, materializeModifier4);
                         String label = StringResources.stringResource(2131755107, composer2);
                         CompositionLocalKey typographyKey2 = TypeKt.LocalTypography;
-                        TextKt.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey2)).k, composer2, 0, 0,
+                        TextKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey2)).bodyMedium, composer2, 0, 0,
                                 131070);
                         // Hour and minute are passed as format arguments; how they are padded
                         // depends on the resource pattern.
                         String time = StringResources.formattedStringResource(2131755106, new Object[]{settings.getDayChangeHour(), settings.getDayChangeMinute()}, composer2);
-                        TextStyle timeStyle = ((Typography) composer2.consume(typographyKey2)).l;
-                        TextKt.b(time, null, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer2, 0, 0,
+                        TextStyle timeStyle = ((Typography) composer2.consume(typographyKey2)).bodySmall;
+                        TextKt.text(time, null, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer2, 0, 0,
                                 131066);
                         composer2.end(true);
                         boolean changed2 = composer2.changed(state);
@@ -217,13 +218,13 @@ public final class SettingsScreen implements Function3 {
                 {
                     Composer composer3 = (Composer) obj2;
                     int intValue3 = (Integer) obj3;
-                    if (composer3.P(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                    if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
                         // Row: weighted label with the weight value, followed by the button
                         FillModifier rowModifier = SizeModifiers.fillMaxWidth;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer3, 48);
-                        int currentCompositeKeyHash5 = Long.hashCode(composer3.T);
-                        PersistentCompositionLocalMap currentCompositionLocalMap5 = composer3.m();
+                        int currentCompositeKeyHash5 = Long.hashCode(composer3.compoundKeyHash);
+                        PersistentCompositionLocalMap currentCompositionLocalMap5 = composer3.currentCompositionLocalMap();
                         Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(composer3, rowModifier);
                         NodeFactory constructor3 = UiNodeSetters.constructor;
                         composer3.startReusableNode();
@@ -245,22 +246,22 @@ public final class SettingsScreen implements Function3 {
                         if (settings.getWeightKg() > 0.0) {
                             // The group is closed before the text is built, because this branch
                             // makes no composable call.
-                            composer3.Y(-345672273);
+                            composer3.startReplaceGroup(-345672273);
                             composer3.end(false);
                             // The cast truncates toward zero, so 72.9 shows as "72 kg".
                             str2 = (int) settings.getWeightKg() + " kg";
                         } else {
-                            composer3.Y(-345671026);
+                            composer3.startReplaceGroup(-345671026);
                             // The resource lookup reads composition, so it stays inside its keyed
                             // group here.
                             str2 = StringResources.stringResource(2131755244, composer3);
                             composer3.end(false);
                         }
                         String weightText = stringResource + ": " + str2;
-                        TextStyle weightStyle = ((Typography) composer3.consume(TypeKt.LocalTypography)).k;
+                        TextStyle weightStyle = ((Typography) composer3.consume(TypeKt.LocalTypography)).bodyMedium;
                         // With no inner column in this row, the label itself takes weight 1 and
                         // the single end(true) below closes the row.
-                        TextKt.b(weightText, new LayoutWeight(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, weightStyle, composer3, 0, 0,
+                        TextKt.text(weightText, new LayoutWeight(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, weightStyle, composer3, 0, 0,
                                 131068);
                         boolean changed3 = composer3.changed(state);
                         Object rememberedValue3 = composer3.rememberedValue();
@@ -279,7 +280,7 @@ public final class SettingsScreen implements Function3 {
                 {
                     Composer composer4 = (Composer) obj2;
                     int intValue4 = (Integer) obj3;
-                    if (composer4.P(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                    if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
                         // The fixed key passed to composableLambda must stay the same across
                         // recompositions for the lambda slot to be found again.
                         SurfaceKt.q(null, 0.0F, null, ComposableLambdas.composableLambda(2140852818, new SettingsScreen(settings, state, 2), composer4), composer4, 3072, 7);
@@ -292,7 +293,7 @@ public final class SettingsScreen implements Function3 {
                 {
                     Composer composer5 = (Composer) obj2;
                     int intValue5 = (Integer) obj3;
-                    if (composer5.P(intValue5 & 1, (intValue5 & 0x11) != 16)) {
+                    if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x11) != 16)) {
                         SurfaceKt.q(null, 0.0F, null, ComposableLambdas.composableLambda(-1477108138, new SettingsScreen(state, settings, 1), composer5), composer5, 3072, 7);
                     } else {
                         composer5.skipToGroupEnd();
@@ -303,7 +304,7 @@ public final class SettingsScreen implements Function3 {
                 {
                     Composer composer6 = (Composer) obj2;
                     int intValue6 = (Integer) obj3;
-                    if (composer6.P(intValue6 & 1, (intValue6 & 0x11) != 16)) {
+                    if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16)) {
                         // Any variant outside 0 to 4 lands here and renders variant 0.
                         SurfaceKt.q(null, 0.0F, null, ComposableLambdas.composableLambda(-1307856553, new SettingsScreen(state, settings, 0), composer6), composer6, 3072, 7);
                     } else {

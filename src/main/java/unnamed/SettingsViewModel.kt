@@ -14,7 +14,7 @@ import de.landelio.potillus.domain.model.ThemeMode
 class SettingsViewModel(val repository: Repository, val context: Context, val settingsRepository: SettingsRepository) : ViewModel() {
     val dailyLimitState: MutableStateFlow<Double?> = MutableStateFlow(null)
     val weeklyLimitState: MutableStateFlow<Double?> = MutableStateFlow(null)
-    @JvmField val messages: MutableStateFlow<gm0?> = MutableStateFlow(null)
+    @JvmField val messages: MutableStateFlow<ScreenMessage?> = MutableStateFlow(null)
     @JvmField val pendingShare: MutableStateFlow<ShareRequest?> = MutableStateFlow(null)
 
     /**

@@ -6,7 +6,7 @@ import de.landelio.potillus.R
 object Shared {
     @JvmStatic
     fun button(onClick: () -> Unit, m: Any?, enabled: Boolean, colors: Any?, source: Any?, content: Any?, c: Composer, changed: Int, defaults: Int) =
-        q21.e(onClick, m, enabled, colors, source, content, c, changed, defaults)
+        IconButtonKt.IconButton(onClick, m, enabled, colors, source, content, c, changed, defaults)
 
     private fun icon(description: Int) = gz({ c: Composer, _: Int -> IconKt.Icon(null, StringResources.stringResource(description, c), c) }, true, description)
 

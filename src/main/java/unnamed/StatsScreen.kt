@@ -13,16 +13,16 @@ import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
 
-// The statistics screen's own lambdas (top bar, body, events, dialogs), called from ScreenSupport.LanguagePickerDialog.
+// The statistics screen's own lambdas (top bar, body, events, dialogs), called from ScreenSupport.StatisticsScreen.
 
-private fun ok1.set(value: Any?) = (this as MutableState).setValue(value)
+private fun State.set(value: Any?) = (this as MutableState).setValue(value)
 
 private fun button(composer: Composer, text: String, onClick: () -> Unit) {
     UiNode.emit(composer, "button", text).onClick = { onClick(); Unit }
 }
 
 /** The top bar (variant 1): title and the four actions week, month, year and help. */
-class lh0(private val a1: Any, private val a2: Any, private val a3: Any, private val a4: Any, private val variant: Int) : Function2<Any?, Any?, Any?> {
+class StatsTopBar(private val a1: Any, private val a2: Any, private val a3: Any, private val a4: Any, private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val context = composer.consume(AndroidLocals.LocalContext) as Context
@@ -36,8 +36,8 @@ class lh0(private val a1: Any, private val a2: Any, private val a3: Any, private
 }
 
 /** The report body (variant 2): period, figures, charts and the two date-range actions. */
-class py(private val report: ij2, private val ds: DataSource, private val locale: Locale, private val rangeShown: ok1,
-    private val pdfShown: ok1, private val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+class StatsReportBody(private val report: State, private val ds: DataSource, private val locale: Locale, private val rangeShown: State,
+    private val pdfShown: State, private val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val context = composer.consume(AndroidLocals.LocalContext) as Context
@@ -54,7 +54,7 @@ class py(private val report: ij2, private val ds: DataSource, private val locale
             R.string.stats_free_days to "${r.missingDays}", R.string.stats_streak to "${r.currentStreak}",
             R.string.stats_longest to "${r.longestStreak}", R.string.stats_trend to String.format(locale, "%+.0f %%", r.trendPercent) +
                 mapOf(RiskLevel.UP to " ↑", RiskLevel.DOWN to " ↓").getOrDefault(r.trend, ""))
-        for ((label, value) in rows) ScreenSupport.LabelWithValue(context.getString(label), value, 0L, composer as dv0, 0, 4)
+        for ((label, value) in rows) ScreenSupport.LabelWithValue(context.getString(label), value, 0L, composer, 0, 4)
         val monthly = r.period == ReportPeriod.MONTHLY
         val bars = if (r.totalGrams > 0) r.series else emptyList()
         val barLabel = { e: Any? ->
@@ -73,11 +73,11 @@ class py(private val report: ij2, private val ds: DataSource, private val locale
 }
 
 /** One-shot events: 0 shows a message, 1 shares the PDF report, 2 is cleared. */
-class xj2(private val context: Context, private val ds: DataSource, private val event: ok1, unused: Any?, private val variant: Int) : (Any?, Any?) -> Any? {
+class StatsEventEffect(private val context: Context, private val ds: DataSource, private val event: State, unused: Any?, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val value = event.value ?: return Unit
         when (variant) {
-            0 -> Toast.makeText(context, (value as gm0).text, Toast.LENGTH_LONG).show()
+            0 -> Toast.makeText(context, (value as ScreenMessage).text, Toast.LENGTH_LONG).show()
             1 -> {
                 val share = value as ShareReportEvent
                 val uri = FileProvider.getUriForFile(context, context.packageName + ".reports", File(share.path))
@@ -92,7 +92,7 @@ class xj2(private val context: Context, private val ds: DataSource, private val 
 }
 
 /** Date-range confirm: 1 shows that range, 0 makes its PDF report. */
-class vj2(private val ds: DataSource, private val shown: ok1, private val variant: Int) : (Any?, Any?) -> Any? {
+class DateRangeConfirm(private val ds: DataSource, private val shown: State, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(from: Any?, to: Any?): Any? {
         shown.set(false)
         if (variant == 1) ds.selectRange(from as String, to as String) else ds.exportPdf(from as String, to as String)
@@ -100,7 +100,7 @@ class vj2(private val ds: DataSource, private val shown: ok1, private val varian
     }
 }
 
-class ud2(private val shown: ok1, private val variant: Int) : () -> Any? {
+class DialogDismiss(private val shown: State, private val variant: Int) : () -> Any? {
     override fun invoke(): Any? {
         shown.set(false)
         return Unit
@@ -108,13 +108,8 @@ class ud2(private val shown: ok1, private val variant: Int) : () -> Any? {
 }
 
 /** A dialog flag, first false. */
-class de2(private val variant: Int) : () -> Any? {
-    override fun invoke(): Any? = StateView(StateUtils.mutableStateOf(false))
-}
-
-object cw {
-    @JvmStatic fun n(start: String, end: String, onConfirm: (Any?, Any?) -> Any?, onDismiss: () -> Any?, composer: dv0, changed: Int) =
-        DateRangeDialog.DateRangeField(start, end, onConfirm, onDismiss, composer, changed)
+class DialogFlagFactory(private val variant: Int) : () -> Any? {
+    override fun invoke(): Any? = StateUtils.mutableStateOf(false)
 }
 
 /** The date-range dialog's title (variant 3). */
@@ -150,15 +145,15 @@ class DateRangeRestart(private val start: String, private val end: String, priva
         DateRangeDialog.DateRangeField(start, end, onConfirm, onDismiss, c as UiComposer, changed or 1)
 }
 
-class f(private val ds: DataSource, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?, private val a4: () -> Any?,
+class StatsScreenRestart(private val ds: DataSource, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?, private val a4: () -> Any?,
     private val changed: Int, private val variant: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(c: Any?, force: Any?): Any? = ScreenSupport.LanguagePickerDialog(ds, a1, a2, a3, a4, c as dv0, changed or 1)
+    override fun invoke(c: Any?, force: Any?): Any? = ScreenSupport.StatisticsScreen(ds, a1, a2, a3, a4, c as Composer, changed or 1)
 }
 
-class j70(private val label: String, private val value: String, private val color: Long, private val changed: Int,
+class LabelWithValueRestart(private val label: String, private val value: String, private val color: Long, private val changed: Int,
     private val defaults: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, force: Any?): Any? =
-        ScreenSupport.LabelWithValue(label, value, color, c as dv0, changed or 1, defaults)
+        ScreenSupport.LabelWithValue(label, value, color, c as Composer, changed or 1, defaults)
 }
 
 private fun action(block: () -> Unit) = object : () -> Any? {
@@ -175,7 +170,7 @@ object StatsRoute {
                 app.settingsLazy.value as SettingsRepository, app.entriesLazy.value as Repository, app.drinksLazy.value as DrinkRepository) as T
         }
         val vm = androidx.lifecycle.ViewModelProvider(activity, factory)[DataSource::class.java]
-        ScreenSupport.LanguagePickerDialog(vm, action { vm.selectPeriod(PeriodType.WEEK) }, action { vm.selectPeriod(PeriodType.MONTH) },
-            action { vm.selectPeriod(PeriodType.YEAR) }, action { navigate.invoke("Help") }, composer as dv0, 0)
+        ScreenSupport.StatisticsScreen(vm, action { vm.selectPeriod(PeriodType.WEEK) }, action { vm.selectPeriod(PeriodType.MONTH) },
+            action { vm.selectPeriod(PeriodType.YEAR) }, action { navigate.invoke("Help") }, composer, 0)
     }
 }

@@ -66,7 +66,7 @@ class DrinkListContent(
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val list = scope as LazyListScope
-        list.item("card", WeeklyLimitContent(locale, ok1 { summary.value }, 0))
+        list.item("card", WeeklyLimitContent(locale, State { summary.value }, 0))
         for (drink in drinks.filterIsInstance<DrinkDefinition>()) {
             val grams = gramsOf(drink)
             val light = ScreenSupport.trafficLightFor(grams, capacity.todayGrams, capacity.dailyLimitGrams, capacity.weeklyTotalGrams,
@@ -96,7 +96,7 @@ class DrinkListContent(
 /** The category badge of a drink. */
 object CategoryUpdates {
     @JvmStatic
-    fun update(category: DrinkCategory, modifier: UpdateMode?, color: Long, c: Composer, changed: Int, defaults: Int) {
+    fun update(category: DrinkCategory, modifier: Modifier?, color: Long, c: Composer, changed: Int, defaults: Int) {
         UiNode.emit(c, "badge", category.name)
     }
 }

@@ -52,7 +52,7 @@ class BackupTest {
     }
 
     /** Runs the main looper until the view model posts a message, and returns it. */
-    private fun awaitMessage(): gm0 {
+    private fun awaitMessage(): ScreenMessage {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             vm.messages.value?.let { return it }

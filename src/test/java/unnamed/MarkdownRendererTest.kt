@@ -14,7 +14,7 @@ class MarkdownRendererTest {
     private fun render(markdown: String) = u00(RuntimeEnvironment.getApplication()).apply {
         setContent { composer: Composer, _: Int ->
             spans = MarkdownRenderer.toAnnotatedString("a **b** &amp; [c](https://c.org) **d**", composer as UiComposer)
-            MarkdownRenderer.RenderMarkdown(markdown, ModifierRoot.INSTANCE, composer, 0)
+            MarkdownRenderer.RenderMarkdown(markdown, Modifier.INSTANCE, composer, 0)
         }
     }.dump()
 

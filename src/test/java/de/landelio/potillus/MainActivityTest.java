@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.SettingsViewModel;
-import unnamed.gm0;
+import unnamed.ScreenMessage;
 import unnamed.u00;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shown(controller.get()).root.find("Settings", 0).onClick.invoke();
         shadowOf(Looper.getMainLooper()).idle();
-        new ViewModelProvider(controller.get()).get(SettingsViewModel.class).messages.setValue(new gm0("12 entries restored."));
+        new ViewModelProvider(controller.get()).get(SettingsViewModel.class).messages.setValue(new ScreenMessage("12 entries restored."));
         controller.recreate();
         String tree = shown(controller.get()).dump();
         assertTrue(tree, tree.contains("message \"12 entries restored.\""));

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: CardColors (minified); carries nothing. */
-public class cs {
-}

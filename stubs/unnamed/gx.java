@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: ColumnScope (minified); carries nothing. */
-public class gx {
-}

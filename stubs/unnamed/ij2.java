@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: State (minified). */
-public interface ij2 extends State {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: a shape (minified). */
-public class ox0 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: RowMeasurePolicy (minified); carries nothing. */
-public class u62 extends RowMeasurePolicy {
-}

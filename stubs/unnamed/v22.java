@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: minified RestartScope. */
-public class v22 extends RestartScope {
-    public Object d;
-}

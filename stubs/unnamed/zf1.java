@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: a box's measure policy (minified). */
-public class zf1 {
-}
