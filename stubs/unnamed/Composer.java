@@ -17,7 +17,7 @@ public class Composer {
     public boolean inserting = true;
     public long compoundKeyHash;
 
-    final u00 view;
+    final ComposeView view;
     final Map<String, Object> slots = new HashMap<>();
     final HashSet<String> touched = new HashSet<>();
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
@@ -37,7 +37,7 @@ public class Composer {
         }
     }
 
-    public Composer(u00 view) {
+    public Composer(ComposeView view) {
         this.view = view;
     }
 

@@ -20,7 +20,7 @@ public final class SnapshotState implements ObservableState {
     public void setValue(Object value) {
         if (Objects.equals(this.value, value)) return;
         this.value = value;
-        u00.scheduleRecompose();
+        ComposeView.scheduleRecompose();
     }
 
     public int getIntValue() {

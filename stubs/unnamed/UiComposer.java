@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: another name of {@link Composer}. */
 public class UiComposer extends Composer {
-    public UiComposer(u00 view) {
+    public UiComposer(ComposeView view) {
         super(view);
     }
 }

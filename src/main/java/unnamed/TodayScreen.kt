@@ -39,9 +39,9 @@ object TodayScreen {
         }
         Effects.LaunchedEffect(vm, collect as Function2<*, *, *>, c)
         val settings = Effects.collectAsState(vm.settings, null, c).value as AppSettings?
-        val s = summary.value as LimitSummary? ?: return
-        val capacity = DrinkCapacity(s.todayGrams, s.settings.limitGrams, s.weekGrams, s.settings.weeklyLimitGrams, s.drinkDays,
-            s.settings.maxDrinkDaysPerWeek)
+        val limits = summary.value as LimitSummary? ?: return
+        val capacity = DrinkCapacity(limits.todayGrams, limits.settings.limitGrams, limits.weekGrams, limits.settings.weeklyLimitGrams,
+            limits.drinkDays, limits.settings.maxDrinkDaysPerWeek)
         c.provide(StatusColors.alternativeSymbols, settings?.alternativeStatusSymbols == true) {
             DrinkCapacityComposable(vm, entries, adding, editing, summary, capacity, drinks, ContentHelpers.localeOf(context)).invoke(InsetValues(), c, 0)
             val entry = editing.value as ConsumptionEntry?

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DrinksScreenTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val view get() = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
+    private val view get() = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeView
 
     private fun settle(until: (String) -> Boolean = { true }): String {
         for (i in 0 until 200) {

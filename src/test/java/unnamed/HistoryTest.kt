@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private fun calendar(firstDay: Int, summaries: Map<String, DaySummary>): String {
-        val view = u00(RuntimeEnvironment.getApplication())
+        val view = ComposeView(RuntimeEnvironment.getApplication())
         view.setContent(MonthCalendar(YearMonth.of(2026, 3), firstDay, Locale.US, {}, {}, summaries, "2026-03-02", {}, 20.0))
         return view.dump()
     }

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 class MarkdownRendererTest {
     private var spans: AnnotatedText? = null
 
-    private fun render(markdown: String) = u00(RuntimeEnvironment.getApplication()).apply {
+    private fun render(markdown: String) = ComposeView(RuntimeEnvironment.getApplication()).apply {
         setContent { composer: Composer, _: Int ->
             spans = MarkdownRenderer.toAnnotatedString("a **b** &amp; [c](https://c.org) **d**", composer as UiComposer)
             MarkdownRenderer.RenderMarkdown(markdown, Modifier.INSTANCE, composer, 0)

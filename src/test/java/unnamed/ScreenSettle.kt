@@ -7,7 +7,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until the activity's screen has not changed for half a second (at most ten seconds). */
 fun settle(activity: Activity): UiNode {
-    val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as u00
+    val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
     var last = ""
     var quiet = 0
     for (i in 0 until 400) {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     static String row(int variant, String statsFrom, double weight) {
-        u00 view = new u00(RuntimeEnvironment.getApplication());
+        ComposeView view = new ComposeView(RuntimeEnvironment.getApplication());
         view.setContent(new SettingsScreen(new SnapshotState(false), new AppSettings(ThemeMode.SYSTEM, 5, 30, 20, 100, 5, statsFrom, false, false, "", weight, false), variant));
         return view.dump();
     }

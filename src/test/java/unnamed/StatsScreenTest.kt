@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StatsScreenTest {
     private lateinit var activity: Activity
-    private val view get() = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as u00
+    private val view get() = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
 
     private fun settle(): List<String> {
         settle(activity)

@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.LockState;
 import unnamed.gz;
-import unnamed.je1;
+import unnamed.RootContent;
 import unnamed.me1;
 import unnamed.my;
 import unnamed.ne1;
 import unnamed.q;
-import unnamed.u00;
+import unnamed.ComposeView;
 
 /**
  * Activity that asks for a strong biometric or the device credential once it has been stopped for
@@ -64,7 +64,7 @@ public final class MainActivity extends AppCompatActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ne1(
                 this, container, null));
 
-        je1 content = new je1(0, this, container);
+        RootContent content = new RootContent(0, this, container);
 
         gz composeView = new gz(content, true, 2100407158);
         ViewGroup.LayoutParams layoutParams = my.a;
@@ -72,14 +72,14 @@ public final class MainActivity extends AppCompatActivity {
 
 
         View view = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        u00 composeView2 = view instanceof u00 ? (u00) view : null;
+        ComposeView composeView2 = view instanceof ComposeView ? (ComposeView) view : null;
         if (composeView2 != null) {
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(composeView);
             return;
         }
 
-        u00 composeView3 = new u00(this);
+        ComposeView composeView3 = new ComposeView(this);
 
         composeView3.setParentCompositionContext(null);
         composeView3.setContent(composeView);

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UiNode;
-import unnamed.u00;
+import unnamed.ComposeView;
 
 /**
  * Starts the app as a device would and drives it from standard input, one command a line; prints
@@ -248,9 +248,9 @@ public class Launcher {
         }
     }
 
-    u00 view() {
+    ComposeView view() {
         ViewGroup content = controller.get().findViewById(android.R.id.content);
-        return content != null && content.getChildAt(0) instanceof u00 ? (u00) content.getChildAt(0) : null;
+        return content != null && content.getChildAt(0) instanceof ComposeView ? (ComposeView) content.getChildAt(0) : null;
     }
 
     /** The node tree, then what the app asked of the device (prompt, picker, other activities). */

@@ -15,14 +15,14 @@ import org.robolectric.android.controller.ActivityController;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.SettingsViewModel;
 import unnamed.ScreenMessage;
-import unnamed.u00;
+import unnamed.ComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
     public void startsOnTodayWithTheNavigationBar() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < 200 && view.dump().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -52,8 +52,8 @@ public class MainActivityTest {
         assertTrue(tree, tree.contains("message \"12 entries restored.\""));
     }
 
-    private static u00 shown(MainActivity activity) throws InterruptedException {
-        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    private static ComposeView shown(MainActivity activity) throws InterruptedException {
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < 200 && !view.dump().contains("navbar"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

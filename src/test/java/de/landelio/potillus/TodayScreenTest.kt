@@ -10,14 +10,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.Repository
 import unnamed.settle
-import unnamed.u00
+import unnamed.ComposeView
 
 @RunWith(RobolectricTestRunner::class)
 class TodayScreenTest {
     @Test
     fun choosingADrinkAndSavingLogsIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as u00
+        val view = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeView
         settle(activity)
         assertTrue(view.dump(), "status \"🟡 Close to your limit\"" in view.dump())
         view.root.find("Lager (Small)", 0).onClick.invoke()

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Stand-in for Jetpack Compose: the ComposeView. A real FrameLayout that owns the composition,
  * recomposes it in full on the main looper after any state write, and prints its node tree.
  */
-public class u00 extends FrameLayout {
-    static final ArrayList<u00> live = new ArrayList<>();
+public class ComposeView extends FrameLayout {
+    static final ArrayList<ComposeView> live = new ArrayList<>();
     private static final AtomicBoolean pending = new AtomicBoolean();
 
     public final Composer composer = new UiComposer(this);
@@ -25,7 +25,7 @@ public class u00 extends FrameLayout {
     final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private Object content;
 
-    public u00(Context context) {
+    public ComposeView(Context context) {
         super(context);
     }
 
@@ -47,7 +47,7 @@ public class u00 extends FrameLayout {
         if (pending.compareAndSet(false, true)) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 pending.set(false);
-                for (u00 view : new ArrayList<>(live)) {
+                for (ComposeView view : new ArrayList<>(live)) {
                     if (view.isAttachedToWindow()) view.recompose();
                 }
             });

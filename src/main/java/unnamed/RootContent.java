@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The root content (kind 0), in Material 3's baseline colours (dark in night mode): nothing while the lock state loads,
+ * The root content, in Material 3's baseline colours (dark in night mode): nothing while the lock state loads,
  * the lock while a prompt is due, else the route stack's top screen above the navigation bar of the main screens.
  * Back pops the stack.
  */
-public final class je1 implements Function2 {
+public final class RootContent implements Function2 {
     static final String[] TABS = {"today", "history", "statistics", "drinks", "settings"};
     static final int[] TAB_TITLES = {R.string.nav_today, R.string.nav_history, R.string.nav_statistics,
             R.string.nav_drinks, R.string.nav_settings};
@@ -30,7 +30,7 @@ public final class je1 implements Function2 {
     public final MainActivity activity;
     public final PotillusApp container;
 
-    public je1(int kind, MainActivity activity, PotillusApp container) {
+    public RootContent(int kind, MainActivity activity, PotillusApp container) {
         this.kind = kind;
         this.activity = activity;
         this.container = container;
