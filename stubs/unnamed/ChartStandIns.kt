@@ -14,8 +14,6 @@ class ColorValue(@JvmField val value: Long)
 
 class Vertical : VerticalAlignment()
 
-class Density : ColumnMeasurePolicy()
-
 class NodeReconciler
 
 object ComposeUiNodeCompanion {
@@ -54,25 +52,12 @@ object Box {
     }
 }
 
-object AlignmentKt {
-    @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = RowMeasurePolicy()
-}
-
-object RowKt {
-    @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = Density()
-}
-
 class RowScope {
     companion object {
         @JvmField val INSTANCE = RowScope()
         @JvmStatic fun weight(scope: RowScope, modifier: Modifier, weight: Float): Modifier = modifier
     }
 }
-
-/** Layout weight (TextSize) and text alignment (TextDecoration) mean nothing without layout. */
-class TextSize(weight: Float, fill: Boolean) : ModifierElement()
-
-class TextDecoration(val align: Int)
 
 object ContentKt {
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = m
@@ -86,13 +71,9 @@ object ComposeHelpers {
     @JvmStatic fun width(width: Float): Modifier = Modifier.INSTANCE
 }
 
-/** A modifier that runs a block on its node (semantics, drawBehind). */
+/** A modifier that runs a block on its node (drawBehind). */
 class NodeBlockModifier(private val block: (UiNode) -> Unit) : ModifierElement() {
     override fun applyTo(node: UiNode) = block(node)
-}
-
-object BoxKt {
-    @JvmStatic fun semantics(m: Modifier, merge: Boolean, block: Fn1<Any?, Any?>): Modifier = m.then(NodeBlockModifier { block.invoke(it) })
 }
 
 object DrawModifiers {

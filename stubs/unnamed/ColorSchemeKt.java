@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: the colour scheme local and Material 3's baseline schemes. */
 public final class ColorSchemeKt {
-    public static final LocalKey LocalColorScheme = new LocalKey(lightColorScheme());
+    public static final CompositionLocal LocalColorScheme = new CompositionLocal(lightColorScheme());
 
     public static ColorScheme lightColorScheme() {
         return new ColorScheme(0xFF6750A4L << 32, 0xFFFFFFFFL << 32, 0xFFEADDFFL << 32, 0xFF1C1B1FL << 32, 0xFF49454FL << 32,

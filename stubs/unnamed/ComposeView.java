@@ -20,7 +20,7 @@ public class ComposeView extends FrameLayout {
     static final ArrayList<ComposeView> live = new ArrayList<>();
     private static final AtomicBoolean pending = new AtomicBoolean();
 
-    public final Composer composer = new UiComposer(this);
+    public final Composer composer = new Composer(this);
     public final UiNode root = new UiNode(null, null);
     final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private Object content;

@@ -48,6 +48,6 @@ public class ContentScope {
         if (!expanded) return;
         UiNode menu = UiNode.emit(c, "menu", null);
         menu.onDismissRequest = onDismiss;
-        menu.content(c, content, new ItemScope());
+        menu.content(c, content, new ColumnScope());
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose: LocalShapes. */
 public final class ShapesKt {
-    public static final LocalKey LocalShapes = new LocalKey(new ShapeScheme());
+    public static final CompositionLocal LocalShapes = new CompositionLocal(new ShapeScheme());
 }

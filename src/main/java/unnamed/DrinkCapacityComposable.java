@@ -37,7 +37,7 @@ public final class DrinkCapacityComposable implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
         InsetValues padding = (InsetValues) paddingArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         padding.getClass();
         // When the caller gave no change bits for padding (neither 2 nor 4), compute them: 4 if

@@ -143,7 +143,7 @@ public abstract class DrinkChartsKt {
                 semanticsBlock = new DescriptionSemantics(description, 7);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
+            Modifier describedModifier = SemanticsModifierKt.semantics(chartModifier, false, (Function1) semanticsBlock);
             // The drawer is rebuilt when the dirty bits report a change to entries, extendedRange,
             // showReference or referenceValue, or when a computed color, axis maximum or locale
             // differs. Remembered slots are read in a fixed order, semantics first and drawer
@@ -160,7 +160,7 @@ public abstract class DrinkChartsKt {
             // Up to twelve entries get one label each, in entry order.
             if (entries.size() <= 12) {
                 composer.startReplaceGroup(-1685115643);
-                RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(CanvasKt.labelArrangement, top, composer, 6);
+                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(CanvasKt.labelArrangement, top, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -183,7 +183,7 @@ public abstract class DrinkChartsKt {
                     String label = (String) labelFor.invoke((ChartEntry) labelIterator.next());
                     TextStyle labelStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).labelSmall;
                     long labelColor = ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant;
-                    TextKt.text(label, new TextSize(1.0F, true), labelColor, 0L, null, null, 0L, new TextDecoration(3), 0L, 2, false, 1, 0, labelStyle, composer, 0,
+                    TextKt.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, labelStyle, composer, 0,
                             24960, 109560);
                 }
                 composer.end(false);
@@ -220,7 +220,7 @@ public abstract class DrinkChartsKt {
                     tickEntries.add((ChartEntry) entries.get(number.intValue()));
                 }
                 FillModifier rowWidth = ComposeHelpers.fillMaxWidth;
-                RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(CanvasKt.sparseLabelArrangement, top, composer, 6);
+                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(CanvasKt.sparseLabelArrangement, top, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowWidth);
@@ -347,7 +347,7 @@ public abstract class DrinkChartsKt {
                 semanticsBlock = new DescriptionSemantics(description, 6);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
+            Modifier describedModifier = SemanticsModifierKt.semantics(chartModifier, false, (Function1) semanticsBlock);
             boolean drawerChanged = composer.changedInstance(sortedEntries) | composer.changed(total);
             Object drawer = composer.rememberedValue();
             if (drawerChanged || drawer == emptySlot) {
@@ -356,7 +356,7 @@ public abstract class DrinkChartsKt {
             }
             CanvasKt.canvas(describedModifier, (Function1) drawer, composer, 0);
             Modifier legendModifier = ContentKt.padding(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            Density columnPolicy = RowKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Scope localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, legendModifier);
@@ -385,7 +385,7 @@ public abstract class DrinkChartsKt {
                 rowIndex++;
                 List row = (List) rowItem;
                 Modifier rowModifier = ContentKt.paddingSymmetric(ComposeHelpers.fillMaxWidth, 0.0F, 2.0F, 1);
-                RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(rowArrangement, Layouts.top, composer, 0);
+                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Layouts.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Scope rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -419,7 +419,7 @@ public abstract class DrinkChartsKt {
                     // Every legend item gets equal weight, so the two items in a row share its
                     // width evenly.
                     Modifier itemModifier = RowScope.weight(rowScope, usedModifier, 1.0F);
-                    RowMeasurePolicy itemPolicy = AlignmentKt.rowMeasurePolicy(rowArrangement, Layouts.centerVertically, composer, 48);
+                    RowMeasurePolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Layouts.centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
                     Scope itemLocalMap = composer.currentCompositionLocalMap();
                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -452,7 +452,7 @@ public abstract class DrinkChartsKt {
                     }
                     Box.emptyBox(swatchModifier.then(DrawModifiers.drawBehind(usedModifier, (Function1) swatchBlock)), composer, 0);
                     SpacerKt.spacer(composer, ComposeHelpers.width(6.0F));
-                    Density textColumnPolicy = RowKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
+                    ColumnMeasurePolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, start, composer, 0);
                     int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                     Scope textLocalMap = composer.currentCompositionLocalMap();
                     Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, usedModifier);
@@ -576,7 +576,7 @@ public abstract class DrinkChartsKt {
                             semanticsBlock = new DescriptionSemantics(resolvedTitle, 5);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        Modifier describedModifier = BoxKt.semantics(chartModifier, false, (Function1) semanticsBlock);
+                        Modifier describedModifier = SemanticsModifierKt.semantics(chartModifier, false, (Function1) semanticsBlock);
                         // The drawer is rebuilt when the dirty bits report new values, or when the
                         // label color, axis maximum, primary color or locale differs from the
                         // remembered one.
@@ -588,7 +588,7 @@ public abstract class DrinkChartsKt {
                             drawer = valueChartBlock;
                         }
                         CanvasKt.canvas(describedModifier, (Function1) drawer, composer, 0);
-                        RowMeasurePolicy rowPolicy = AlignmentKt.rowMeasurePolicy(CanvasKt.labelArrangement, Layouts.top, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(CanvasKt.labelArrangement, Layouts.top, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         Scope localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -612,7 +612,7 @@ public abstract class DrinkChartsKt {
                             String label = (String) labelFor.invoke(((IntIterator) indexIterator).nextInt());
                             TextStyle labelStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).labelSmall;
                             long labelColor = ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant;
-                            TextKt.text(label, new TextSize(1.0F, true), labelColor, 0L, null, null, 0L, new TextDecoration(3), 0L, 2, false, 1, 0, labelStyle,
+                            TextKt.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, labelStyle,
                                     composer, 0, 24960, 109560);
                         }
                         composer.end(false);

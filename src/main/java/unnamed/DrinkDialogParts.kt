@@ -60,6 +60,6 @@ class DrinkDialogRestart(
     val onDismiss: Function0<Unit>, val changed: Int, val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        DrinkEditDialog.DrinkItemRow(definition, onSave, onDismiss, composer as UiComposer, changed or 1)
+        DrinkEditDialog.DrinkItemRow(definition, onSave, onDismiss, composer as Composer, changed or 1)
     }
 }

@@ -18,7 +18,7 @@ public abstract class DrinkEditDialog {
      * drink. The field states are seeded once from definition and keep the user's edits across
      * recompositions.
      */
-    public static final void DrinkItemRow(DrinkDefinition definition, Function4 onSave, Function0 onDismiss, UiComposer composer, int changed) {
+    public static final void DrinkItemRow(DrinkDefinition definition, Function4 onSave, Function0 onDismiss, Composer composer, int changed) {
         onSave.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-275668574);
@@ -168,7 +168,7 @@ public abstract class DrinkEditDialog {
             } else {
                 grams = null;
             }
-            Locale locale = ContentHelpers.localeOf((Context) composer.consume(AndroidLocals.context));
+            Locale locale = ContentHelpers.localeOf((Context) composer.consume(AndroidLocals.LocalContext));
             // dirty >> 6 & 0xe moves the onDismiss slot (bits 7 to 9) into slot 0, matching the
             // dialog's first argument.
             ComposeCalls.alertDialog(onDismiss, RuntimeUtils.composableLambda(-1149732374, new DrinkConfirmAction(volume, percent, onSave, inputValid, nameState, categoryState), composer), null,

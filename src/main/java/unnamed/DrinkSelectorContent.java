@@ -42,7 +42,7 @@ public final class DrinkSelectorContent implements Function3 {
         int i = this.kind;
         if (i == 0) {
             ContentScope contentScope = (ContentScope) obj;
-            UiComposer composer = (UiComposer) obj2;
+            Composer composer = (Composer) obj2;
             int intValue = ((Integer) obj3).intValue();
             contentScope.getClass();
             // When the low two bits are unset, it is not yet known whether the scope changed. It
@@ -99,8 +99,8 @@ public final class DrinkSelectorContent implements Function3 {
             }
             return Unit.INSTANCE;
         }
-        ItemScope itemScope = (ItemScope) obj;
-        UiComposer composer2 = (UiComposer) obj2;
+        ColumnScope itemScope = (ColumnScope) obj;
+        Composer composer2 = (Composer) obj2;
         int intValue2 = ((Integer) obj3).intValue();
         itemScope.getClass();
         // The masked value 16 means nothing changed and skipping is allowed. An empty drink list

@@ -72,6 +72,6 @@ fun DrinksScreen(activity: ComponentActivity, app: PotillusApp, composer: Compos
         vm.refused.value = null
         vm.save(existing, name, volumeMl, percent, category)
         dialog.value = null
-    }, { dialog.value = null }, composer as UiComposer, 0)
+    }, { dialog.value = null }, composer as Composer, 0)
     composer.end(false)
 }

@@ -75,7 +75,7 @@ class EntryDialogRestart(
     val onSave: Function4<DrinkDefinition, Int, LocalTime, String, Unit>, val onDismiss: () -> Any?, val changed: Int, val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, flags: Int) {
-        EntryDialogs.ConsumptionEntryRow(entry, drinks, definition, capacity, showWarnings, onSave, onDismiss, c as UiComposer,
+        EntryDialogs.ConsumptionEntryRow(entry, drinks, definition, capacity, showWarnings, onSave, onDismiss, c as Composer,
             ComposeUtils.updateChangedFlags(changed or 1), defaults)
     }
 }
@@ -116,7 +116,7 @@ class TimePickerRestart(
     val title: String, val hour: Int, val minute: Int, val onConfirm: (Any?, Any?) -> Any?, val onDismiss: () -> Any?, val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, flags: Int) {
-        EntryDialogs.NumberPickerRow(title, hour, minute, onConfirm, onDismiss, c as UiComposer, ComposeUtils.updateChangedFlags(changed or 1))
+        EntryDialogs.NumberPickerRow(title, hour, minute, onConfirm, onDismiss, c as Composer, ComposeUtils.updateChangedFlags(changed or 1))
     }
 }
 

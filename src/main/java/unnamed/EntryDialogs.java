@@ -29,7 +29,7 @@ public final class EntryDialogs {
      * then replaced by null, null and false.
      */
     public static final void ConsumptionEntryRow(ConsumptionEntry entry, List drinks, DrinkDefinition definition, DrinkCapacity capacity,
-            boolean showWarnings, Function4 onSave, Function0 onDismiss, UiComposer composer, int changed, int defaults) {
+            boolean showWarnings, Function4 onSave, Function0 onDismiss, Composer composer, int changed, int defaults) {
         DrinkDefinition selectedDefinition = definition;
         DrinkCapacity selectedCapacity = capacity;
         drinks.getClass();
@@ -214,7 +214,7 @@ public final class EntryDialogs {
             } else {
                 volumeValid = false;
             }
-            Locale locale = ContentHelpers.localeOf((Context) composer.consume(AndroidLocals.context));
+            Locale locale = ContentHelpers.localeOf((Context) composer.consume(AndroidLocals.LocalContext));
             // A traffic light is computed only when there is a capacity, a selected drink and a
             // positive volume; otherwise it stays null.
             TrafficLight light = selectedCapacity != null && (DrinkDefinition) drinkState.getValue() != null && volumeMl > 0
@@ -271,7 +271,7 @@ public final class EntryDialogs {
     /**
      * Time picker dialog seeded with hour and minute; its state is kept through rememberSaveable.
      */
-    public static final void NumberPickerRow(String title, int hour, int minute, Function2 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
+    public static final void NumberPickerRow(String title, int hour, int minute, Function2 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         title.getClass();
         onConfirm.getClass();
         onDismiss.getClass();

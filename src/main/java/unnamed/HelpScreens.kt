@@ -6,7 +6,7 @@ import de.landelio.potillus.R
 private fun markdownScreen(context: Context, title: Int, text: Int, composer: Composer) {
     val markdown = composer.keep { context.resources.openRawResource(text).bufferedReader().use { it.readText() } }
     UiNode.emit(composer, "title", context.getString(title))
-    MarkdownRenderer.RenderMarkdown(markdown, Modifier.INSTANCE, composer as UiComposer, 0)
+    MarkdownRenderer.RenderMarkdown(markdown, Modifier.INSTANCE, composer as Composer, 0)
 }
 
 /** The help route: the help text, and the way to the licence. */

@@ -16,7 +16,7 @@ object HistoryRoute {
     fun show(app: PotillusApp, c: Composer) {
         val model = c.keep { HistoryModel(app) }
         val context = c.consume(AndroidLocals.LocalContext) as Context
-        val locale = LocaleHelper.currentLocale(context)
+        val locale = ContentHelpers.localeOf(context)
         c.node("title", context.getString(R.string.nav_history))
         val state = Effects.collectAsState(model.state, null, c).value as TimelineState? ?: return
         MonthCalendar(

@@ -51,7 +51,7 @@ public abstract class MarkdownRenderer {
      * Decodes entities, then copies the text while turning bold and link matches into styled
      * ranges. Text outside matches is kept as is.
      */
-    public static final AnnotatedText toAnnotatedString(String text, UiComposer composer) {
+    public static final AnnotatedText toAnnotatedString(String text, Composer composer) {
         long linkColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
         text.getClass();
         for (Map.Entry entry : (Iterable<Map.Entry>) htmlEntities.entrySet()) {
@@ -129,7 +129,7 @@ public abstract class MarkdownRenderer {
      * Trims the input, splits it into blocks at blank lines, and renders each block as one child
      * of a column.
      */
-    public static final void RenderMarkdown(String markdown, Modifier modifier, UiComposer composer, int changedFlags) {
+    public static final void RenderMarkdown(String markdown, Modifier modifier, Composer composer, int changedFlags) {
         HorizontalAlignment columnAlignment = Alignments.columnAlignment;
         VerticalArrangement columnArrangement = Arrangements.columnArrangement;
         markdown.getClass();
@@ -165,7 +165,7 @@ public abstract class MarkdownRenderer {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeConstructor constructor = LayoutNodeSetters.constructor;
+            NodeFactory constructor = LayoutNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -206,7 +206,7 @@ public abstract class MarkdownRenderer {
                 if (isHeading3) {
                     composer.startReplaceGroup(822708465);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "### ")).toString();
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocal.current)).heading3;
+                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading3;
                     // Level 3 headings get 12 above and 4 below; level 2 gets 16 and 4; level 1
                     // gets 20 and 8.
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 4.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
@@ -215,14 +215,14 @@ public abstract class MarkdownRenderer {
                 } else if (line.startsWith("## ")) {
                     composer.startReplaceGroup(822986163);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "## ")).toString();
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocal.current)).heading2;
+                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading2;
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 16.0f, 0.0f, 4.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             composer, 48, 0, 131068);
                     composer.endGroup(false);
                 } else if (line.startsWith("# ")) {
                     composer.startReplaceGroup(823283422);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "# ")).toString();
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocal.current)).heading1;
+                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading1;
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 20.0f, 0.0f, 8.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             composer, 48, 0, 131068);
                     composer.endGroup(false);
@@ -242,7 +242,7 @@ public abstract class MarkdownRenderer {
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalsMap listLocals = composer.currentLocals();
                         Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
-                        NodeConstructor listConstructor = LayoutNodeSetters.constructor;
+                        NodeFactory listConstructor = LayoutNodeSetters.constructor;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(listConstructor);
@@ -295,7 +295,7 @@ public abstract class MarkdownRenderer {
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalsMap rowLocals = composer.currentLocals();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                            NodeConstructor rowConstructor = LayoutNodeSetters.constructor;
+                            NodeFactory rowConstructor = LayoutNodeSetters.constructor;
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(rowConstructor);
@@ -308,8 +308,8 @@ public abstract class MarkdownRenderer {
                             SharedHelpers.runNodeCheck(composer, LayoutNodeSetters.keyHashCheck);
                             SharedHelpers.updateNode(LayoutNodeSetters.setModifier, composer, rowMaterialized);
                             String label = number + ".";
-                            LocalKey typographyKey = TypographyLocal.current;
-                            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyKey)).body;
+                            CompositionLocal typographyKey = TypographyLocal.current;
+                            TextStyle bodyStyle = ((TypographySet) composer.consume(typographyKey)).body;
                             TextViews.text(label, PaddingModifiers.padding(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, bodyStyle, composer, 48, 0, 131068);
                             TextViews.annotatedText(toAnnotatedString(itemText, composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
@@ -338,7 +338,7 @@ public abstract class MarkdownRenderer {
                             Pattern lineBreakPattern = Pattern.compile("\\s*\\R\\s*");
                             String joined = lineBreakPattern.matcher(block).replaceAll(" ");
                             AnnotatedText paragraph = toAnnotatedString(StringExtensions.trim(joined).toString(), composer);
-                            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypographyLocal.current)).body;
+                            TextStyle bodyStyle = ((TypographySet) composer.consume(TypographyLocal.current)).body;
                             TextViews.annotatedText(paragraph, PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, 0, false, 0, 0, null,
                                     null, bodyStyle, composer, 48, 262140);
                             composer.endGroup(false);

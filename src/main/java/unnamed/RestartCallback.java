@@ -19,7 +19,7 @@ public final class RestartCallback implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        MarkdownRenderer.RenderMarkdown((String) first, (Modifier) second, (UiComposer) composer, changed | 1);
+        MarkdownRenderer.RenderMarkdown((String) first, (Modifier) second, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

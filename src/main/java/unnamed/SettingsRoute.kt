@@ -81,7 +81,7 @@ object SettingsRoute {
         if (timeOpen.value == true) EntryDialogs.NumberPickerRow(
             text(R.string.settings_day_change_label), settings.dayChangeHour, settings.dayChangeMinute,
             { h, m -> scope.launch { SendSettingsCommand(vm, h as Int, m as Int).run() }; timeOpen.setValue(false) },
-            { timeOpen.setValue(false) }, c as UiComposer, 0,
+            { timeOpen.setValue(false) }, c as Composer, 0,
         )
         c.end(false)
         c.startReplaceGroup(2)

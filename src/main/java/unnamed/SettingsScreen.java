@@ -47,14 +47,14 @@ public final class SettingsScreen implements Function3 {
                     // kept.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         String title = StringResources.stringResource(2131755301, composer);
-                        CompositionLocalKey typographyKey = TypeKt.LocalTypography;
+                        CompositionLocal typographyKey = TypeKt.LocalTypography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
                         TextKt.text(title, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         SpacerKt.spacer(composer, SizeModifiers.height(Modifier.INSTANCE, 8.0F));
                         // Row: a weighted column with label and date, followed by the button
                         FillModifier rowModifier = SizeModifiers.fillMaxWidth;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                         // The key hash and locals are read before the node starts, so they are the
                         // values of the enclosing group.
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -78,14 +78,14 @@ public final class SettingsScreen implements Function3 {
                         Integer keyHash = currentCompositeKeyHash;
                         NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
                         NodeUpdater.set(setCompositeKeyHash, composer, keyHash);
-                        NodeInitializer initNode = UiNodeSetters.initNode;
+                        NodeSetter initNode = UiNodeSetters.initNode;
                         NodeUpdater.init(composer, initNode);
                         NodeSetter setModifier = UiNodeSetters.setModifier;
                         NodeUpdater.set(setModifier, composer, materializeModifier);
                         // Weight 1 with fill set makes the column take all width the button
                         // leaves, so the button sits at the trailing edge.
                         LayoutWeight columnModifier = new LayoutWeight(1.0F, true);
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -107,7 +107,7 @@ public final class SettingsScreen implements Function3 {
                         if (settings.getStatsFromDate().length() > 0) {
                             composer.startReplaceGroup(988113874);
                             String statsFromDate = settings.getStatsFromDate();
-                            Locale currentLocale = LocaleHelper.currentLocale((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+                            Locale currentLocale = ContentHelpers.localeOf((Context) composer.consume(AndroidLocals.LocalContext));
                             String str;
                             try {
                                 // The stored text must be ISO yyyy-MM-dd. It is shown as a LONG
@@ -153,7 +153,7 @@ public final class SettingsScreen implements Function3 {
                         // Row: a weighted column with label and time, followed by the button
                         FillModifier rowModifier = SizeModifiers.fillMaxWidth;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer2, 48);
+                        RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer2, 48);
                         int currentCompositeKeyHash3 = Long.hashCode(composer2.compoundKeyHash);
                         PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
                         Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -171,12 +171,12 @@ public final class SettingsScreen implements Function3 {
                         Integer keyHash2 = currentCompositeKeyHash3;
                         NodeSetter setCompositeKeyHash2 = UiNodeSetters.setCompositeKeyHash;
                         NodeUpdater.set(setCompositeKeyHash2, composer2, keyHash2);
-                        NodeInitializer initNode2 = UiNodeSetters.initNode;
+                        NodeSetter initNode2 = UiNodeSetters.initNode;
                         NodeUpdater.init(composer2, initNode2);
                         NodeSetter setModifier2 = UiNodeSetters.setModifier;
                         NodeUpdater.set(setModifier2, composer2, materializeModifier3);
                         LayoutWeight columnModifier2 = new LayoutWeight(1.0F, true);
-                        ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
+                        ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
                         int currentCompositeKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
                         PersistentCompositionLocalMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
                         Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer2, columnModifier2);
@@ -191,7 +191,7 @@ public final class SettingsScreen implements Function3 {
                         KeyHashUpdater.setAndInit(currentCompositeKeyHash4, composer2, setCompositeKeyHash2, composer2, initNode2);
                         NodeUpdater.set(setModifier2, composer2, materializeModifier4);
                         String label = StringResources.stringResource(2131755107, composer2);
-                        CompositionLocalKey typographyKey2 = TypeKt.LocalTypography;
+                        CompositionLocal typographyKey2 = TypeKt.LocalTypography;
                         TextKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey2)).bodyMedium, composer2, 0, 0,
                                 131070);
                         // Hour and minute are passed as format arguments; how they are padded
@@ -222,7 +222,7 @@ public final class SettingsScreen implements Function3 {
                         // Row: weighted label with the weight value, followed by the button
                         FillModifier rowModifier = SizeModifiers.fillMaxWidth;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer3, 48);
+                        RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer3, 48);
                         int currentCompositeKeyHash5 = Long.hashCode(composer3.compoundKeyHash);
                         PersistentCompositionLocalMap currentCompositionLocalMap5 = composer3.currentCompositionLocalMap();
                         Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(composer3, rowModifier);
@@ -283,7 +283,7 @@ public final class SettingsScreen implements Function3 {
                     if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
                         // The fixed key passed to composableLambda must stay the same across
                         // recompositions for the lambda slot to be found again.
-                        SurfaceKt.q(null, 0.0F, null, ComposableLambdas.composableLambda(2140852818, new SettingsScreen(settings, state, 2), composer4), composer4, 3072, 7);
+                        SurfaceKt.q(null, 0.0F, null, RuntimeUtils.composableLambda(2140852818, new SettingsScreen(settings, state, 2), composer4), composer4, 3072, 7);
                     } else {
                         composer4.skipToGroupEnd();
                     }
@@ -294,7 +294,7 @@ public final class SettingsScreen implements Function3 {
                     Composer composer5 = (Composer) obj2;
                     int intValue5 = (Integer) obj3;
                     if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x11) != 16)) {
-                        SurfaceKt.q(null, 0.0F, null, ComposableLambdas.composableLambda(-1477108138, new SettingsScreen(state, settings, 1), composer5), composer5, 3072, 7);
+                        SurfaceKt.q(null, 0.0F, null, RuntimeUtils.composableLambda(-1477108138, new SettingsScreen(state, settings, 1), composer5), composer5, 3072, 7);
                     } else {
                         composer5.skipToGroupEnd();
                     }
@@ -306,7 +306,7 @@ public final class SettingsScreen implements Function3 {
                     int intValue6 = (Integer) obj3;
                     if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16)) {
                         // Any variant outside 0 to 4 lands here and renders variant 0.
-                        SurfaceKt.q(null, 0.0F, null, ComposableLambdas.composableLambda(-1307856553, new SettingsScreen(state, settings, 0), composer6), composer6, 3072, 7);
+                        SurfaceKt.q(null, 0.0F, null, RuntimeUtils.composableLambda(-1307856553, new SettingsScreen(state, settings, 0), composer6), composer6, 3072, 7);
                     } else {
                         composer6.skipToGroupEnd();
                     }

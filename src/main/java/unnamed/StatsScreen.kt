@@ -142,7 +142,7 @@ class SlotAction(private val state: DateRangeModel, private val onDismiss: () ->
 class DateRangeRestart(private val start: String, private val end: String, private val onConfirm: (Any?, Any?) -> Any?,
     private val onDismiss: () -> Any?, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, force: Any?): Any? =
-        DateRangeDialog.DateRangeField(start, end, onConfirm, onDismiss, c as UiComposer, changed or 1)
+        DateRangeDialog.DateRangeField(start, end, onConfirm, onDismiss, c as Composer, changed or 1)
 }
 
 class StatsScreenRestart(private val ds: DataSource, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?, private val a4: () -> Any?,

@@ -21,7 +21,7 @@ import java.util.Locale
 object TodayScreen {
     @JvmStatic
     fun show(app: PotillusApp, c: Composer) {
-        val context = c.consume(AndroidLocals.context) as Context
+        val context = c.consume(AndroidLocals.LocalContext) as Context
         val vm = ViewModelProvider(context as ViewModelStoreOwner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = DrinkSource(app) as T
@@ -51,7 +51,7 @@ object TodayScreen {
                 c.startMovableGroup(5, entry ?: drink)
                 EntryDialogs.ConsumptionEntryRow(entry, drinks, drink, capacity, true,
                     { d: DrinkDefinition, ml: Int, at: LocalTime, note: String -> vm.save(entry, d, ml, at, note); close.invoke() },
-                    close, c as UiComposer, 0, 0)
+                    close, c as Composer, 0, 0)
                 c.end(false)
             }
         }
@@ -131,7 +131,7 @@ object StatusColors {
     }
 
     /** Whether the "alternative status symbols" setting is on, as the today screen provides it. */
-    @JvmField val alternativeSymbols = LocalKey(false)
+    @JvmField val alternativeSymbols = CompositionLocal(false)
 
     /** The light's symbol before its words: coloured circles, or with the setting on symbols told apart by their shape. */
     fun lightStatus(light: TrafficLight, c: Composer) = (if (c.consume(alternativeSymbols) == true) {

@@ -13,7 +13,7 @@ class MarkdownRendererTest {
 
     private fun render(markdown: String) = ComposeView(RuntimeEnvironment.getApplication()).apply {
         setContent { composer: Composer, _: Int ->
-            spans = MarkdownRenderer.toAnnotatedString("a **b** &amp; [c](https://c.org) **d**", composer as UiComposer)
+            spans = MarkdownRenderer.toAnnotatedString("a **b** &amp; [c](https://c.org) **d**", composer as Composer)
             MarkdownRenderer.RenderMarkdown(markdown, Modifier.INSTANCE, composer, 0)
         }
     }.dump()

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: a menu's ColumnScope; carries nothing. */
-public class ItemScope {
-}
