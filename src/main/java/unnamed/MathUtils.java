@@ -14,7 +14,7 @@ public final class MathUtils {
         return (int) (color >>> 32);
     }
 
-    /** Stand-in for Jetpack Compose's rememberComposableLambda. */
+    /** rememberComposableLambda as a ComposableBlock: the lambda runs in its own group. */
     public static ComposableBlock composableLambda(int key, Object lambda, Composer c) {
         gz g = new gz(lambda, true, key);
         return new ComposableBlock() {
