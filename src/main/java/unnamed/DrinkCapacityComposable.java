@@ -5,10 +5,14 @@ import de.landelio.potillus.domain.model.DrinkCapacity;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content lambda that receives the outer padding and lays out a lazy column of drinks.
  */
-public final class DrinkCapacityComposable implements TriFunction {
+public final class DrinkCapacityComposable implements Function3 {
     public final List drinks;
     public final DrinkSource drinkSource;
     public final DrinkCapacity capacity;
@@ -33,7 +37,7 @@ public final class DrinkCapacityComposable implements TriFunction {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
         InsetValues padding = (InsetValues) paddingArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         padding.getClass();
         // When the caller gave no change bits for padding (neither 2 nor 4), compute them: 4 if
@@ -47,7 +51,7 @@ public final class DrinkCapacityComposable implements TriFunction {
             FixedInsets contentPadding = new FixedInsets(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new IndexedLambda(6));
             // Fills the available space, then insets by the padding passed in.
-            UiModifier modifier = PaddingModifiers.paddingInsets(SizeModifiers.fillMaxSize, padding);
+            Modifier modifier = PaddingModifiers.paddingInsets(SizeModifiers.fillMaxSize, padding);
             List drinks = this.drinks;
             // The list content is rebuilt when drinks, drinkSource, capacity, colorA or locale
             // change.
@@ -67,10 +71,10 @@ public final class DrinkCapacityComposable implements TriFunction {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
-            LazyLists.lazyColumn(modifier, null, contentPadding, spacing, null, null, false, null, (ContentFunction) content, composer, 24960, 490);
+            LazyLists.lazyColumn(modifier, null, contentPadding, spacing, null, null, false, null, (Function1) content, composer, 24960, 490);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -51,8 +51,8 @@ public abstract class MarkdownRenderer {
      * Decodes entities, then copies the text while turning bold and link matches into styled
      * ranges. Text outside matches is kept as is.
      */
-    public static final AnnotatedText toAnnotatedString(String text, UiComposer composer) {
-        long linkColor = ((ColorPalette) composer.consume(ColorLocal.current)).primary;
+    public static final AnnotatedText toAnnotatedString(String text, Composer composer) {
+        long linkColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
         text.getClass();
         for (Map.Entry entry : (Iterable<Map.Entry>) htmlEntities.entrySet()) {
             text = StringMatching.replace(text, (String) entry.getKey(), (String) entry.getValue());
@@ -129,7 +129,7 @@ public abstract class MarkdownRenderer {
      * Trims the input, splits it into blocks at blank lines, and renders each block as one child
      * of a column.
      */
-    public static final void RenderMarkdown(String markdown, UiModifier modifier, UiComposer composer, int changedFlags) {
+    public static final void RenderMarkdown(String markdown, Modifier modifier, Composer composer, int changedFlags) {
         HorizontalAlignment columnAlignment = Alignments.columnAlignment;
         VerticalArrangement columnArrangement = Arrangements.columnArrangement;
         markdown.getClass();
@@ -164,8 +164,8 @@ public abstract class MarkdownRenderer {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeConstructor constructor = LayoutNodeSetters.constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            NodeFactory constructor = LayoutNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -202,11 +202,11 @@ public abstract class MarkdownRenderer {
                 // The space after the hashes is required, so "#Title" falls through to a
                 // paragraph. The whole block, not just its first line, becomes the heading text.
                 boolean isHeading3 = StringMatching.startsWith(line, "### ");
-                UiModifier base = ModifierRoot.INSTANCE;
+                Modifier base = Modifier.INSTANCE;
                 if (isHeading3) {
                     composer.startReplaceGroup(822708465);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "### ")).toString();
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocal.current)).heading3;
+                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading3;
                     // Level 3 headings get 12 above and 4 below; level 2 gets 16 and 4; level 1
                     // gets 20 and 8.
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 4.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
@@ -215,14 +215,14 @@ public abstract class MarkdownRenderer {
                 } else if (line.startsWith("## ")) {
                     composer.startReplaceGroup(822986163);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "## ")).toString();
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocal.current)).heading2;
+                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading2;
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 16.0f, 0.0f, 4.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             composer, 48, 0, 131068);
                     composer.endGroup(false);
                 } else if (line.startsWith("# ")) {
                     composer.startReplaceGroup(823283422);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "# ")).toString();
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocal.current)).heading1;
+                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading1;
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 20.0f, 0.0f, 8.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             composer, 48, 0, 131068);
                     composer.endGroup(false);
@@ -237,12 +237,12 @@ public abstract class MarkdownRenderer {
                     // content.
                     if (listPattern.pattern.matcher(line).matches()) {
                         composer.startReplaceGroup(824318171);
-                        UiModifier listModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                        Modifier listModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7);
                         ColumnMeasurePolicy listPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalsMap listLocals = composer.currentLocals();
-                        UiModifier listMaterialized = ModifierMaterializer.materialize(composer, listModifier);
-                        NodeConstructor listConstructor = LayoutNodeSetters.constructor;
+                        Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+                        NodeFactory listConstructor = LayoutNodeSetters.constructor;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(listConstructor);
@@ -290,12 +290,12 @@ public abstract class MarkdownRenderer {
                             String itemText = (String) pair.second;
                             // Each item is a row: the "N." label with 8 to its right, then the
                             // item text with inline styling. Rows are 4 apart.
-                            UiModifier rowModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7);
+                            Modifier rowModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7);
                             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalsMap rowLocals = composer.currentLocals();
-                            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                            NodeConstructor rowConstructor = LayoutNodeSetters.constructor;
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            NodeFactory rowConstructor = LayoutNodeSetters.constructor;
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(rowConstructor);
@@ -308,8 +308,8 @@ public abstract class MarkdownRenderer {
                             SharedHelpers.runNodeCheck(composer, LayoutNodeSetters.keyHashCheck);
                             SharedHelpers.updateNode(LayoutNodeSetters.setModifier, composer, rowMaterialized);
                             String label = number + ".";
-                            LocalKey typographyKey = TypographyLocal.current;
-                            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyKey)).body;
+                            CompositionLocal typographyKey = TypographyLocal.current;
+                            TextStyle bodyStyle = ((TypographySet) composer.consume(typographyKey)).body;
                             TextViews.text(label, PaddingModifiers.padding(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, bodyStyle, composer, 48, 0, 131068);
                             TextViews.annotatedText(toAnnotatedString(itemText, composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
@@ -329,7 +329,7 @@ public abstract class MarkdownRenderer {
                         if (rulePattern.pattern.matcher(trimmedBlock).matches()) {
                             composer.startReplaceGroup(-1774480437);
                             Dividers.horizontalDivider(PaddingModifiers.paddingSymmetric(base, 0.0f, 12.0f, 1), 0.0f,
-                                    ((ColorPalette) composer.consume(ColorLocal.current)).dividerColor, composer, 6, 2);
+                                    ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 6, 2);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(827111612);
@@ -338,7 +338,7 @@ public abstract class MarkdownRenderer {
                             Pattern lineBreakPattern = Pattern.compile("\\s*\\R\\s*");
                             String joined = lineBreakPattern.matcher(block).replaceAll(" ");
                             AnnotatedText paragraph = toAnnotatedString(StringExtensions.trim(joined).toString(), composer);
-                            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypographyLocal.current)).body;
+                            TextStyle bodyStyle = ((TypographySet) composer.consume(TypographyLocal.current)).body;
                             TextViews.annotatedText(paragraph, PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, 0, false, 0, 0, null,
                                     null, bodyStyle, composer, 48, 262140);
                             composer.endGroup(false);

@@ -21,7 +21,7 @@ import java.util.Locale
 object TodayScreen {
     @JvmStatic
     fun show(app: PotillusApp, c: Composer) {
-        val context = c.consume(AndroidLocals.context) as Context
+        val context = c.consume(AndroidLocals.LocalContext) as Context
         val vm = ViewModelProvider(context as ViewModelStoreOwner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = DrinkSource(app) as T
@@ -39,19 +39,19 @@ object TodayScreen {
         }
         Effects.LaunchedEffect(vm, collect as Function2<*, *, *>, c)
         val settings = Effects.collectAsState(vm.settings, null, c).value as AppSettings?
-        val s = summary.value as LimitSummary? ?: return
-        val capacity = DrinkCapacity(s.todayGrams, s.settings.limitGrams, s.weekGrams, s.settings.weeklyLimitGrams, s.drinkDays,
-            s.settings.maxDrinkDaysPerWeek)
+        val limits = summary.value as LimitSummary? ?: return
+        val capacity = DrinkCapacity(limits.todayGrams, limits.settings.limitGrams, limits.weekGrams, limits.settings.weeklyLimitGrams,
+            limits.drinkDays, limits.settings.maxDrinkDaysPerWeek)
         c.provide(StatusColors.alternativeSymbols, settings?.alternativeStatusSymbols == true) {
             DrinkCapacityComposable(vm, entries, adding, editing, summary, capacity, drinks, ContentHelpers.localeOf(context)).invoke(InsetValues(), c, 0)
             val entry = editing.value as ConsumptionEntry?
             val drink = adding.value as DrinkDefinition?
             if (entry != null || drink != null) {
-                val close = NullaryFunction { adding.value = null; editing.value = null }
+                val close = { adding.value = null; editing.value = null }
                 c.startMovableGroup(5, entry ?: drink)
                 EntryDialogs.ConsumptionEntryRow(entry, drinks, drink, capacity, true,
                     { d: DrinkDefinition, ml: Int, at: LocalTime, note: String -> vm.save(entry, d, ml, at, note); close.invoke() },
-                    close, c as UiComposer, 0, 0)
+                    close, c as Composer, 0, 0)
                 c.end(false)
             }
         }
@@ -63,10 +63,10 @@ object TodayScreen {
 class DrinkListContent(
     val drinkSource: DrinkSource, val adding: ObservableState, val entries: ObservableState, val editing: ObservableState,
     val summary: ObservableState, val capacity: DrinkCapacity, val drinks: List<*>, val locale: Locale,
-) : ContentFunction {
+) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val list = scope as LazyListScope
-        list.item("card", WeeklyLimitContent(locale, ok1 { summary.value }, 0))
+        list.item("card", WeeklyLimitContent(locale, State { summary.value }, 0))
         for (drink in drinks.filterIsInstance<DrinkDefinition>()) {
             val grams = gramsOf(drink)
             val light = ScreenSupport.trafficLightFor(grams, capacity.todayGrams, capacity.dailyLimitGrams, capacity.weeklyTotalGrams,
@@ -96,7 +96,7 @@ class DrinkListContent(
 /** The category badge of a drink. */
 object CategoryUpdates {
     @JvmStatic
-    fun update(category: DrinkCategory, modifier: UpdateMode?, color: Long, c: Composer, changed: Int, defaults: Int) {
+    fun update(category: DrinkCategory, modifier: Modifier?, color: Long, c: Composer, changed: Int, defaults: Int) {
         UiNode.emit(c, "badge", category.name)
     }
 }
@@ -131,7 +131,7 @@ object StatusColors {
     }
 
     /** Whether the "alternative status symbols" setting is on, as the today screen provides it. */
-    @JvmField val alternativeSymbols = LocalKey(false)
+    @JvmField val alternativeSymbols = CompositionLocal(false)
 
     /** The light's symbol before its words: coloured circles, or with the setting on symbols told apart by their shape. */
     fun lightStatus(light: TrafficLight, c: Composer) = (if (c.consume(alternativeSymbols) == true) {

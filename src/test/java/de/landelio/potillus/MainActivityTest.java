@@ -14,15 +14,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.SettingsViewModel;
-import unnamed.gm0;
-import unnamed.u00;
+import unnamed.ScreenMessage;
+import unnamed.ComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
     public void startsOnTodayWithTheNavigationBar() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < 200 && view.dump().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -46,14 +46,14 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shown(controller.get()).root.find("Settings", 0).onClick.invoke();
         shadowOf(Looper.getMainLooper()).idle();
-        new ViewModelProvider(controller.get()).get(SettingsViewModel.class).messages.setValue(new gm0("12 entries restored."));
+        new ViewModelProvider(controller.get()).get(SettingsViewModel.class).messages.setValue(new ScreenMessage("12 entries restored."));
         controller.recreate();
         String tree = shown(controller.get()).dump();
         assertTrue(tree, tree.contains("message \"12 entries restored.\""));
     }
 
-    private static u00 shown(MainActivity activity) throws InterruptedException {
-        u00 view = (u00) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    private static ComposeView shown(MainActivity activity) throws InterruptedException {
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < 200 && !view.dump().contains("navbar"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
