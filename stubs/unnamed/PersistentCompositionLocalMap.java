@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for Jetpack Compose: the composition locals in scope. */
-public class PersistentCompositionLocalMap implements CompositionLocalsMap, Scope {
+public class PersistentCompositionLocalMap implements Scope {
     final HashMap<CompositionLocal, Object> values = new HashMap<>();
 
     public Object get(CompositionLocal key) {

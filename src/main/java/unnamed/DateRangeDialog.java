@@ -38,7 +38,7 @@ public abstract class DateRangeDialog {
             Object factoryValue = composer.rememberedValue();
             // The state factory is rebuilt whenever a selection, the year range, the date rule or
             // the locale changes.
-            if (invalid || factoryValue == ComposerConstants.EMPTY) {
+            if (invalid || factoryValue == ComposerCompanion.Empty) {
                 factoryValue = new DateRangeStateFactory(selectedStart, selectedEnd, selectedStart, years, dateRule, locale, 0);
                 composer.updateRememberedValue(factoryValue);
             }

@@ -66,7 +66,7 @@ public final class DrinkCapacityComposable implements Function3 {
             changed = changed | composer.changed(locale);
             Object content = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, as on first composition.
-            if (changed || content == ComposerConstants.EMPTY) {
+            if (changed || content == ComposerCompanion.Empty) {
                 DrinkListContent listContent = new DrinkListContent(drinkSource, this.colorB, colorA, colorC, colorD, capacity, drinks, locale);
                 composer.updateRememberedValue(listContent);
                 content = listContent;

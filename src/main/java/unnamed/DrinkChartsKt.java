@@ -81,9 +81,9 @@ public abstract class DrinkChartsKt {
                 Updater.set(ComposeUiNodeCompanion.setCompositeKeyHash, composer, keyHashValue);
                 Updater.reconcile(composer, ComposeUiNodeCompanion.reconciler);
                 Updater.set(ComposeUiNodeCompanion.setModifier, composer, materialized);
-                String message = StringsKt.stringResource(2131755239, composer);
+                String message = StringResources.stringResource(2131755239, composer);
                 TextStyle bodyStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).bodyMedium;
-                TextKt.text(message, null, ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextKt.text(message, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 // Closes the box node first and then the replace group, in the reverse order they
                 // were opened.
                 composer.end(true);
@@ -122,21 +122,21 @@ public abstract class DrinkChartsKt {
             if (axisMax < 0.001) {
                 axisMax = 0.001;
             }
-            CompositionLocal colorSchemeLocal = ColorKt.LocalColorScheme;
+            CompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             long primaryColor = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
             long lineColor = ChartColors.outlineColor(composer);
             long gridColor = ChartColors.outlineColor(composer);
             long referenceColor = ChartColors.accentColor(composer);
             int labelArgb = MathUtils.toArgb(((ColorScheme) composer.consume(colorSchemeLocal)).onSurfaceVariant);
             Locale locale = LocaleHelpers.currentLocale((Context) composer.consume(AndroidLocals.LocalContext));
-            String description = StringsKt.stringResource(2131755090, composer);
+            String description = StringResources.stringResource(2131755090, composer);
             FillModifier fillWidth = ComposeHelpers.fillMaxWidth;
             Modifier chartModifier = ContentKt.padding(ComposeHelpers.height(fillWidth, 200.0F), 0.0F, 8.0F, 0.0F, 24.0F, 5);
             // The semantics block is remembered and rebuilt only when the localized description
             // text changes.
             boolean descriptionChanged = composer.changed(description);
             Object semanticsBlock = composer.rememberedValue();
-            SlotMarker emptySlot = ComposerCompanion.EMPTY;
+            EmptySlot emptySlot = ComposerCompanion.Empty;
             // EMPTY means nothing has been remembered in this slot yet, as on the first
             // composition.
             if (descriptionChanged || semanticsBlock == emptySlot) {
@@ -182,7 +182,7 @@ public abstract class DrinkChartsKt {
                 while (labelIterator.hasNext()) {
                     String label = (String) labelFor.invoke((ChartEntry) labelIterator.next());
                     TextStyle labelStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).labelSmall;
-                    long labelColor = ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant;
+                    long labelColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
                     TextKt.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, labelStyle, composer, 0,
                             24960, 109560);
                 }
@@ -242,7 +242,7 @@ public abstract class DrinkChartsKt {
                 for (int tick = 0; tick < tickCount; tick++) {
                     String label = (String) labelFor.invoke((ChartEntry) tickEntries.get(tick));
                     TextStyle labelStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).labelSmall;
-                    TextKt.text(label, null, ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960,
+                    TextKt.text(label, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960,
                             110586);
                 }
                 composer.end(false);
@@ -306,9 +306,9 @@ public abstract class DrinkChartsKt {
                 Updater.set(ComposeUiNodeCompanion.setCompositeKeyHash, composer, keyHashValue);
                 Updater.reconcile(composer, ComposeUiNodeCompanion.reconciler);
                 Updater.set(ComposeUiNodeCompanion.setModifier, composer, materialized);
-                String message = StringsKt.stringResource(2131755239, composer);
+                String message = StringResources.stringResource(2131755239, composer);
                 TextStyle bodyStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).bodyMedium;
-                TextKt.text(message, null, ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextKt.text(message, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 composer.end(true);
                 composer.end(false);
                 scope = composer.endRestartGroup();
@@ -337,12 +337,12 @@ public abstract class DrinkChartsKt {
             // same order.
             List sortedEntries = CollectionsKt.sortedWith((Iterable) totals.entrySet(), new ValueComparator(8));
             Locale locale = LocaleHelpers.currentLocale((Context) composer.consume(AndroidLocals.LocalContext));
-            String description = StringsKt.stringResource(2131755089, composer);
+            String description = StringResources.stringResource(2131755089, composer);
             FillModifier fillWidth = ComposeHelpers.fillMaxWidth;
             Modifier chartModifier = ComposeHelpers.height(fillWidth, 160.0F);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsBlock = composer.rememberedValue();
-            SlotMarker emptySlot = ComposerCompanion.EMPTY;
+            EmptySlot emptySlot = ComposerCompanion.Empty;
             if (descriptionChanged || semanticsBlock == emptySlot) {
                 semanticsBlock = new DescriptionSemantics(description, 6);
                 composer.updateRememberedValue(semanticsBlock);
@@ -474,7 +474,7 @@ public abstract class DrinkChartsKt {
                     // g · 25 %" in the current locale's number format.
                     String summary = NumberFormats.formatAmount(amount, locale) + " g · " + NumberFormats.formatPercent(amount / total * 100.0, locale) + " %";
                     TextStyle summaryStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
-                    TextKt.text(summary, null, ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0,
+                    TextKt.text(summary, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0,
                             131066);
                     // Closes the text column first and then the item row, matching the order they
                     // were opened.
@@ -547,7 +547,7 @@ public abstract class DrinkChartsKt {
                         if (axisMax < 0.001) {
                             axisMax = 0.001;
                         }
-                        CompositionLocal colorSchemeLocal = ColorKt.LocalColorScheme;
+                        CompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
                         long primaryColor = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
                         int labelArgb = MathUtils.toArgb(((ColorScheme) composer.consume(colorSchemeLocal)).onSurfaceVariant);
                         // Headroom is applied after the floor. For example, a maximum of 8 becomes
@@ -561,7 +561,7 @@ public abstract class DrinkChartsKt {
                         // the group structure consistent.
                         if (title == null) {
                             composer.startReplaceGroup(1254564424);
-                            resolvedTitle = StringsKt.stringResource(2131755091, composer);
+                            resolvedTitle = StringResources.stringResource(2131755091, composer);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1254563990);
@@ -571,7 +571,7 @@ public abstract class DrinkChartsKt {
                         Modifier chartModifier = ContentKt.padding(ComposeHelpers.height(fillWidth, 150.0F), 0.0F, 8.0F, 0.0F, 4.0F, 5);
                         boolean titleChanged = composer.changed(resolvedTitle);
                         Object semanticsBlock = composer.rememberedValue();
-                        SlotMarker emptySlot = ComposerCompanion.EMPTY;
+                        EmptySlot emptySlot = ComposerCompanion.Empty;
                         if (titleChanged || semanticsBlock == emptySlot) {
                             semanticsBlock = new DescriptionSemantics(resolvedTitle, 5);
                             composer.updateRememberedValue(semanticsBlock);
@@ -611,7 +611,7 @@ public abstract class DrinkChartsKt {
                         while (((IntProgressionIterator) indexIterator).hasNext) {
                             String label = (String) labelFor.invoke(((IntIterator) indexIterator).nextInt());
                             TextStyle labelStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).labelSmall;
-                            long labelColor = ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant;
+                            long labelColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
                             TextKt.text(label, new LayoutWeight(1.0F, true), labelColor, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, labelStyle,
                                     composer, 0, 24960, 109560);
                         }
@@ -642,9 +642,9 @@ public abstract class DrinkChartsKt {
                 Updater.set(ComposeUiNodeCompanion.setCompositeKeyHash, composer, keyHashValue);
                 Updater.reconcile(composer, ComposeUiNodeCompanion.reconciler);
                 Updater.set(ComposeUiNodeCompanion.setModifier, composer, materialized);
-                String message = StringsKt.stringResource(2131755239, composer);
+                String message = StringResources.stringResource(2131755239, composer);
                 TextStyle bodyStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).bodyMedium;
-                TextKt.text(message, null, ((ColorScheme) composer.consume(ColorKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextKt.text(message, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 composer.end(true);
                 composer.end(false);
                 scope = composer.endRestartGroup();

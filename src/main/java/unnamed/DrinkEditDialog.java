@@ -42,7 +42,7 @@ public abstract class DrinkEditDialog {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object nameValue = composer.rememberedValue();
             String percentText = "";
-            EmptySentinel emptyMarker = ComposerConstants.EMPTY;
+            EmptySlot emptyMarker = ComposerCompanion.Empty;
             // Each rememberedValue call reads the next remembered slot, so these blocks must keep
             // their order and may not be skipped conditionally. They take no keys, so a different
             // definition passed later does not reset fields that already exist.

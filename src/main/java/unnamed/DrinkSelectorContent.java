@@ -77,7 +77,7 @@ public final class DrinkSelectorContent implements Function3 {
                 composer.endReplaceableGroup(false);
                 Modifier withColor = ContentScope.resolveTheme(contentScope).withColor(ColorTokens.DEFAULT);
                 Object rememberedValue = composer.rememberedValue();
-                Object obj4 = RememberSlots.EMPTY;
+                Object obj4 = ComposerCompanion.Empty;
                 // The callback is created on first composition and reused afterwards.
                 if (rememberedValue == obj4) {
                     rememberedValue = new CallbackWrapper(4);
@@ -114,7 +114,7 @@ public final class DrinkSelectorContent implements Function3 {
                 Object rememberedValue3 = composer2.rememberedValue();
                 // The action is rebuilt whenever the drink instance changes, so a reused slot
                 // never selects a stale drink.
-                if (changedInstance || rememberedValue3 == RememberSlots.EMPTY) {
+                if (changedInstance || rememberedValue3 == ComposerCompanion.Empty) {
                     rememberedValue3 = new DrinkItemAction(drinkDefinition3, this.selectedDrink, this.expandedState, this.onSelect, 0);
                     composer2.updateRememberedValue(rememberedValue3);
                 }

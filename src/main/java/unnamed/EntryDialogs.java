@@ -104,7 +104,7 @@ public final class EntryDialogs {
                 initialDefinition = selectedDefinition;
             }
             Object drinkValue = composer.rememberedValue();
-            EmptySentinel emptyMarker = ComposerConstants.EMPTY;
+            EmptySlot emptyMarker = ComposerCompanion.Empty;
             if (drinkValue == emptyMarker) {
                 drinkValue = StateUtils.mutableStateOf(initialDefinition);
                 composer.updateRememberedValue(drinkValue);
@@ -232,7 +232,7 @@ public final class EntryDialogs {
             // disappear without shifting the dialog's slots.
             if ((Boolean) showTimePickerState.getValue()) {
                 composer.startReplaceGroup(-1421484613);
-                String title = ResourceStrings.stringResource(2131755314, composer);
+                String title = StringResources.stringResource(2131755314, composer);
                 int pickerHour = hourState.getIntValue();
                 int pickerMinute = minuteState.getIntValue();
                 Object confirmValue = composer.rememberedValue();
@@ -297,7 +297,7 @@ public final class EntryDialogs {
                     | ((stateBits & 0x70 ^ 0x30) > 32 && composer.changedInt(minute) || (stateBits & 0x30) == 32 ? 1 : 0);
             Object factoryValue = composer.rememberedValue();
             // A new factory is created when hour or minute changes.
-            if (stateChanged != 0 || factoryValue == ComposerConstants.EMPTY) {
+            if (stateChanged != 0 || factoryValue == ComposerCompanion.Empty) {
                 factoryValue = new TimeStateFactory(hour, minute);
                 composer.updateRememberedValue(factoryValue);
             }

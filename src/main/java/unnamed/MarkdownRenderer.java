@@ -163,7 +163,7 @@ public abstract class MarkdownRenderer {
             // policy, locals, key hash and modifier are then updated in this order.
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalsMap locals = composer.currentLocals();
+            PersistentCompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactory constructor = LayoutNodeSetters.constructor;
             composer.startNode();
@@ -206,7 +206,7 @@ public abstract class MarkdownRenderer {
                 if (isHeading3) {
                     composer.startReplaceGroup(822708465);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "### ")).toString();
-                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading3;
+                    TextStyle style = ((Typography) composer.consume(TypeKt.LocalTypography)).titleSmall;
                     // Level 3 headings get 12 above and 4 below; level 2 gets 16 and 4; level 1
                     // gets 20 and 8.
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 4.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
@@ -215,14 +215,14 @@ public abstract class MarkdownRenderer {
                 } else if (line.startsWith("## ")) {
                     composer.startReplaceGroup(822986163);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "## ")).toString();
-                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading2;
+                    TextStyle style = ((Typography) composer.consume(TypeKt.LocalTypography)).titleMedium;
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 16.0f, 0.0f, 4.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             composer, 48, 0, 131068);
                     composer.endGroup(false);
                 } else if (line.startsWith("# ")) {
                     composer.startReplaceGroup(823283422);
                     String heading = StringExtensions.trim(StringExtensions.removePrefix(line, "# ")).toString();
-                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.current)).heading1;
+                    TextStyle style = ((Typography) composer.consume(TypeKt.LocalTypography)).titleLarge;
                     TextViews.text(heading, PaddingModifiers.padding(base, 0.0f, 20.0f, 0.0f, 8.0f, 5), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             composer, 48, 0, 131068);
                     composer.endGroup(false);
@@ -240,7 +240,7 @@ public abstract class MarkdownRenderer {
                         Modifier listModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7);
                         ColumnMeasurePolicy listPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalsMap listLocals = composer.currentLocals();
+                        PersistentCompositionLocalMap listLocals = composer.currentLocals();
                         Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                         NodeFactory listConstructor = LayoutNodeSetters.constructor;
                         composer.startNode();
@@ -293,7 +293,7 @@ public abstract class MarkdownRenderer {
                             Modifier rowModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7);
                             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalsMap rowLocals = composer.currentLocals();
+                            PersistentCompositionLocalMap rowLocals = composer.currentLocals();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             NodeFactory rowConstructor = LayoutNodeSetters.constructor;
                             composer.startNode();
@@ -308,12 +308,12 @@ public abstract class MarkdownRenderer {
                             SharedHelpers.runNodeCheck(composer, LayoutNodeSetters.keyHashCheck);
                             SharedHelpers.updateNode(LayoutNodeSetters.setModifier, composer, rowMaterialized);
                             String label = number + ".";
-                            CompositionLocal typographyKey = TypographyLocal.current;
-                            TextStyle bodyStyle = ((TypographySet) composer.consume(typographyKey)).body;
+                            CompositionLocal typographyKey = TypeKt.LocalTypography;
+                            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                             TextViews.text(label, PaddingModifiers.padding(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, bodyStyle, composer, 48, 0, 131068);
                             TextViews.annotatedText(toAnnotatedString(itemText, composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                                    ((TypographySet) composer.consume(typographyKey)).body, composer, 0, 262142);
+                                    ((Typography) composer.consume(typographyKey)).bodyMedium, composer, 0, 262142);
                             composer.endGroup(true);
                         }
                         // Closes the inner group from 201, the list column node from 190 and the
@@ -338,7 +338,7 @@ public abstract class MarkdownRenderer {
                             Pattern lineBreakPattern = Pattern.compile("\\s*\\R\\s*");
                             String joined = lineBreakPattern.matcher(block).replaceAll(" ");
                             AnnotatedText paragraph = toAnnotatedString(StringExtensions.trim(joined).toString(), composer);
-                            TextStyle bodyStyle = ((TypographySet) composer.consume(TypographyLocal.current)).body;
+                            TextStyle bodyStyle = ((Typography) composer.consume(TypeKt.LocalTypography)).bodyMedium;
                             TextViews.annotatedText(paragraph, PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, 0, false, 0, 0, null,
                                     null, bodyStyle, composer, 48, 262140);
                             composer.endGroup(false);

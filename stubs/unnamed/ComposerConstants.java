@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: another holder of Composer.Empty (EMPTY). */
-public final class ComposerConstants extends ComposerCompanion {
-}

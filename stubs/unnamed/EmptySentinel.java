@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: another name of the empty-slot marker. */
-public class EmptySentinel extends EmptySlot {
-}
