@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Objects;
 
 /** Stand-in for Jetpack Compose: the state object behind mutableStateOf; answers to every state name. */
-public final class SnapshotState implements ObservableState {
+public final class SnapshotState implements MutableState {
     private volatile Object value;
 
     public SnapshotState(Object value) {

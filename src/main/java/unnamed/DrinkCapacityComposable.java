@@ -17,21 +17,21 @@ public final class DrinkCapacityComposable implements Function3 {
     public final DrinkSource drinkSource;
     public final DrinkCapacity capacity;
     public final Locale locale;
-    public final ObservableState colorA;
-    public final ObservableState colorB;
-    public final ObservableState colorC;
-    public final ObservableState colorD;
+    public final MutableState entries;
+    public final MutableState adding;
+    public final MutableState editing;
+    public final MutableState summary;
 
-    public DrinkCapacityComposable(DrinkSource drinkSource, ObservableState colorA, ObservableState colorB,
-                                   ObservableState colorC, ObservableState colorD, DrinkCapacity capacity, List drinks, Locale locale) {
+    public DrinkCapacityComposable(DrinkSource drinkSource, MutableState entries, MutableState adding,
+                                   MutableState editing, MutableState summary, DrinkCapacity capacity, List drinks, Locale locale) {
         this.drinks = drinks;
         this.drinkSource = drinkSource;
         this.capacity = capacity;
-        this.colorA = colorA;
+        this.entries = entries;
         this.locale = locale;
-        this.colorB = colorB;
-        this.colorC = colorC;
-        this.colorD = colorD;
+        this.adding = adding;
+        this.editing = editing;
+        this.summary = summary;
     }
 
     @Override
@@ -53,21 +53,21 @@ public final class DrinkCapacityComposable implements Function3 {
             // Fills the available space, then insets by the padding passed in.
             Modifier modifier = PaddingModifiers.paddingInsets(SizeModifiers.fillMaxSize, padding);
             List drinks = this.drinks;
-            // The list content is rebuilt when drinks, drinkSource, capacity, colorA or locale
+            // The list content is rebuilt when drinks, drinkSource, capacity, entries or locale
             // change.
             boolean changed = composer.changedInstance(drinks);
             DrinkSource drinkSource = this.drinkSource;
             changed = changed | composer.changedInstance(drinkSource);
             DrinkCapacity capacity = this.capacity;
             changed = changed | composer.changedInstance(capacity);
-            ObservableState colorA = this.colorA;
-            changed = changed | composer.changed(colorA);
+            MutableState entries = this.entries;
+            changed = changed | composer.changed(entries);
             Locale locale = this.locale;
             changed = changed | composer.changed(locale);
             Object content = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, as on first composition.
             if (changed || content == ComposerCompanion.Empty) {
-                DrinkListContent listContent = new DrinkListContent(drinkSource, this.colorB, colorA, colorC, colorD, capacity, drinks, locale);
+                DrinkListContent listContent = new DrinkListContent(drinkSource, this.adding, entries, editing, summary, capacity, drinks, locale);
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }

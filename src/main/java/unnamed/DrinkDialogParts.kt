@@ -8,7 +8,7 @@ import java.util.Locale
 /** The drink dialog's confirm button: enabled while the input is valid, it hands the fields to onSave. */
 class DrinkConfirmAction(
     val volume: Int?, val percent: Double?, val onSave: Function4<String, Int, Double, DrinkCategory, Unit>,
-    val inputValid: Boolean, val nameState: MutableValue, val categoryState: MutableValue,
+    val inputValid: Boolean, val nameState: MutableState, val categoryState: MutableState,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         val button = UiNode.emit(composer, "button", composer.text(R.string.drinks_save))
@@ -25,11 +25,11 @@ class DrinkTitleContent(val definition: DrinkDefinition?, val kind: Int) : Funct
 
 /** The drink dialog's fields, each with its message while invalid, the category menu and the grams preview. */
 class DrinkFormContent(
-    val volumeValid: Boolean, val percentValid: Boolean, val grams: Double?, val nameState: MutableValue,
-    val volumeState: MutableValue, val percentState: MutableValue, val expandedState: MutableValue,
-    val categoryState: MutableValue, val locale: Locale,
+    val volumeValid: Boolean, val percentValid: Boolean, val grams: Double?, val nameState: MutableState,
+    val volumeState: MutableState, val percentState: MutableState, val expandedState: MutableState,
+    val categoryState: MutableState, val locale: Locale,
 ) : Function2<Composer, Int, Unit> {
-    private fun field(composer: Composer, label: Int, state: MutableValue, valid: Boolean, message: Int) {
+    private fun field(composer: Composer, label: Int, state: MutableState, valid: Boolean, message: Int) {
         val node = UiNode.emit(composer, "textfield", composer.text(label))
         node.value = state.value as String
         node.onValueChange = { state.value = it }

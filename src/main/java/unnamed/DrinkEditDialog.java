@@ -54,7 +54,7 @@ public abstract class DrinkEditDialog {
                 nameValue = StateUtils.mutableStateOf(name);
                 composer.updateRememberedValue(nameValue);
             }
-            MutableValue nameState = (MutableValue) nameValue;
+            MutableState nameState = (MutableState) nameValue;
             Object volumeValue = composer.rememberedValue();
             if (volumeValue == emptyMarker) {
                 String volumeText;
@@ -65,7 +65,7 @@ public abstract class DrinkEditDialog {
                 volumeValue = StateUtils.mutableStateOf(volumeText);
                 composer.updateRememberedValue(volumeValue);
             }
-            MutableValue volumeState = (MutableValue) volumeValue;
+            MutableState volumeState = (MutableState) volumeValue;
             Object percentValue = composer.rememberedValue();
             if (percentValue == emptyMarker) {
                 if (definition != null) {
@@ -77,7 +77,7 @@ public abstract class DrinkEditDialog {
                 percentValue = StateUtils.mutableStateOf(percentText);
                 composer.updateRememberedValue(percentValue);
             }
-            MutableValue percentState = (MutableValue) percentValue;
+            MutableState percentState = (MutableState) percentValue;
             Object categoryValue = composer.rememberedValue();
             if (categoryValue == emptyMarker) {
                 DrinkCategory category;
@@ -87,13 +87,13 @@ public abstract class DrinkEditDialog {
                 categoryValue = StateUtils.mutableStateOf(category);
                 composer.updateRememberedValue(categoryValue);
             }
-            MutableValue categoryState = (MutableValue) categoryValue;
+            MutableState categoryState = (MutableState) categoryValue;
             Object expandedValue = composer.rememberedValue();
             if (expandedValue == emptyMarker) {
                 expandedValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            MutableValue expandedState = (MutableValue) expandedValue;
+            MutableState expandedState = (MutableState) expandedValue;
             // Empty or non-numeric volume text gives null, which makes the volume invalid and
             // grams null.
             Integer volume = StringsKt.toIntOrNull((String) volumeState.getValue());

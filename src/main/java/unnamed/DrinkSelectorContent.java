@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function3;
 public final class DrinkSelectorContent implements Function3 {
     public final int kind;
     public final List drinks;
-    public final ValueHolder selectedDrink;
-    public final ValueHolder expandedState;
-    public final ValueHolder onSelect;
+    public final MutableState selectedDrink;
+    public final MutableState expandedState;
+    public final MutableState onSelect;
 
-    public DrinkSelectorContent(List list, ValueHolder state, ValueHolder state2, ValueHolder state3) {
+    public DrinkSelectorContent(List list, MutableState state, MutableState state2, MutableState state3) {
         this.kind = 1;
         this.drinks = list;
         this.selectedDrink = state;
@@ -29,7 +29,7 @@ public final class DrinkSelectorContent implements Function3 {
         this.onSelect = state3;
     }
 
-    public DrinkSelectorContent(ValueHolder state, ValueHolder state2, List list, ValueHolder state3) {
+    public DrinkSelectorContent(MutableState state, MutableState state2, List list, MutableState state3) {
         this.kind = 0;
         this.selectedDrink = state;
         this.expandedState = state2;
@@ -86,7 +86,7 @@ public final class DrinkSelectorContent implements Function3 {
                 Components.drinkSelectorField(name, (Function1) rememberedValue, withColor, false, true, null, DrinkLambda.fieldStyle, composableBlock, MathUtils.composableLambda(-1314151115, new ExpandedLambda(this.expandedState, 3), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8387752);
                 boolean booleanValue = ((Boolean) this.expandedState.getValue()).booleanValue();
                 Object rememberedValue2 = composer.rememberedValue();
-                ValueHolder state = this.expandedState;
+                MutableState state = this.expandedState;
                 // The toggle is remembered once and keeps the state holder captured at that time.
                 if (rememberedValue2 == obj4) {
                     rememberedValue2 = new ExpandedToggle(state, 14);

@@ -13,8 +13,8 @@ internal fun Composer.text(id: Int, vararg args: Any?): String =
 
 /** The entry dialog's save button: enabled while the volume is valid, it hands drink, volume, time and note to onSave. */
 class EntryConfirmAction(
-    val onSave: Function4<DrinkDefinition, Int, LocalTime, String, Unit>, val volumeValid: Boolean, val drinkState: MutableValue,
-    val volumeState: MutableValue, val hourState: IntStateHolder, val minuteState: IntStateHolder, val noteState: MutableValue,
+    val onSave: Function4<DrinkDefinition, Int, LocalTime, String, Unit>, val volumeValid: Boolean, val drinkState: MutableState,
+    val volumeState: MutableState, val hourState: IntStateHolder, val minuteState: IntStateHolder, val noteState: MutableState,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, changed: Int) {
         val button = UiNode.emit(c, "button", c.text(R.string.today_save))
@@ -34,13 +34,13 @@ class EntryTitleContent(val editing: Boolean) : Function2<Composer, Int, Unit> {
 
 /** The entry dialog's fields: drink menu, volume, time, note, the grams and, with warnings on, the traffic light. */
 class EntryFormContent(
-    val volumeMl: Int, val dropdownState: MutableValue, val drinkState: MutableValue, val drinks: List<*>, val volumeState: MutableValue,
-    val showTimePickerState: MutableValue, val hourState: IntStateHolder, val minuteState: IntStateHolder, val noteState: MutableValue,
+    val volumeMl: Int, val dropdownState: MutableState, val drinkState: MutableState, val drinks: List<*>, val volumeState: MutableState,
+    val showTimePickerState: MutableState, val hourState: IntStateHolder, val minuteState: IntStateHolder, val noteState: MutableState,
     val grams: Double, val locale: Locale, val light: TrafficLight?, val showWarnings: Boolean,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, changed: Int) {
         ContentScope.box(dropdownState.value as Boolean, { open: Boolean -> dropdownState.value = open },
-            DrinkSelectorContent(drinkState as ValueHolder, dropdownState as ValueHolder, drinks, volumeState as ValueHolder), c)
+            DrinkSelectorContent(drinkState, dropdownState, drinks, volumeState), c)
         field(c, R.string.today_volume, volumeState)
         UiNode.emit(c, "button", c.text(R.string.today_time, hourState.intValue, minuteState.intValue)).onClick = { showTimePickerState.value = true }
         field(c, R.string.today_note, noteState)
@@ -48,7 +48,7 @@ class EntryFormContent(
         if (showWarnings && light != null) UiNode.emit(c, "status", StatusColors.lightStatus(light, c))
     }
 
-    private fun field(c: Composer, label: Int, state: MutableValue) {
+    private fun field(c: Composer, label: Int, state: MutableState) {
         val node = UiNode.emit(c, "textfield", c.text(label))
         node.value = state.value as String
         node.onValueChange = { state.value = it }
@@ -56,7 +56,7 @@ class EntryFormContent(
 }
 
 /** 4: the time picker's answer; 12: closing it. */
-class IndexedAction(val hourState: IntStateHolder, val minuteState: IntStateHolder, val showState: MutableValue, val kind: Int) : (Any?, Any?) -> Unit {
+class IndexedAction(val hourState: IntStateHolder, val minuteState: IntStateHolder, val showState: MutableState, val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(hour: Any?, minute: Any?) {
         hourState.intValue = hour as Int
         minuteState.intValue = minute as Int
@@ -64,7 +64,7 @@ class IndexedAction(val hourState: IntStateHolder, val minuteState: IntStateHold
     }
 }
 
-class IndexedStateAction(val showState: MutableValue, val kind: Int) : () -> Unit {
+class IndexedStateAction(val showState: MutableState, val kind: Int) : () -> Unit {
     override fun invoke() {
         showState.value = false
     }
@@ -135,13 +135,13 @@ class DrinkLambda(val drink: DrinkDefinition?, val kind: Int) : Function2<Compos
     }
 }
 
-class ExpandedLambda(val expandedState: ValueHolder, val kind: Int) : Function2<Composer, Int, Unit> {
+class ExpandedLambda(val expandedState: MutableState, val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(c: Composer, changed: Int) {
         UiNode.emit(c, "icon", if (expandedState.value as Boolean) "\u25b2" else "\u25bc")
     }
 }
 
-class ExpandedToggle(val expandedState: ValueHolder, val kind: Int) : () -> Unit {
+class ExpandedToggle(val expandedState: MutableState, val kind: Int) : () -> Unit {
     override fun invoke() {
         expandedState.value = false
     }
@@ -154,7 +154,7 @@ class CallbackWrapper(val kind: Int) : (Any?) -> Unit {
 
 /** Choosing a drink in the menu: it becomes the selection, its volume the volume text, and the menu closes. */
 class DrinkItemAction(
-    val drink: DrinkDefinition, val selectedDrink: ValueHolder, val volumeState: ValueHolder, val expandedState: ValueHolder, val kind: Int,
+    val drink: DrinkDefinition, val selectedDrink: MutableState, val volumeState: MutableState, val expandedState: MutableState, val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         selectedDrink.value = drink

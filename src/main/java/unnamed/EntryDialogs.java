@@ -109,7 +109,7 @@ public final class EntryDialogs {
                 drinkValue = StateUtils.mutableStateOf(initialDefinition);
                 composer.updateRememberedValue(drinkValue);
             }
-            MutableValue drinkState = (MutableValue) drinkValue;
+            MutableState drinkState = (MutableState) drinkValue;
             Object volumeValue = composer.rememberedValue();
             String noteText = "";
             if (volumeValue == emptyMarker) {
@@ -126,7 +126,7 @@ public final class EntryDialogs {
                 volumeValue = StateUtils.mutableStateOf(volumeText);
                 composer.updateRememberedValue(volumeValue);
             }
-            MutableValue volumeState = (MutableValue) volumeValue;
+            MutableState volumeState = (MutableState) volumeValue;
             Object noteValue = composer.rememberedValue();
             if (noteValue == emptyMarker) {
                 if (entry != null) {
@@ -138,13 +138,13 @@ public final class EntryDialogs {
                 noteValue = StateUtils.mutableStateOf(noteText);
                 composer.updateRememberedValue(noteValue);
             }
-            MutableValue noteState = (MutableValue) noteValue;
+            MutableState noteState = (MutableState) noteValue;
             Object dropdownValue = composer.rememberedValue();
             if (dropdownValue == emptyMarker) {
                 dropdownValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dropdownValue);
             }
-            MutableValue dropdownState = (MutableValue) dropdownValue;
+            MutableState dropdownState = (MutableState) dropdownValue;
             LocalDateTime time;
             // Stored timestamps are read in the system default zone, and a new entry starts at the
             // current local time. Only the first composition uses this value, to seed hour and
@@ -174,7 +174,7 @@ public final class EntryDialogs {
                 pickerValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pickerValue);
             }
-            MutableValue showTimePickerState = (MutableValue) pickerValue;
+            MutableState showTimePickerState = (MutableState) pickerValue;
             // Unparsable volume counts as 0 ml here, which gives 0 grams and no traffic light.
             Integer volume = StringsKt.toIntOrNull((String) volumeState.getValue());
             int volumeMl;

@@ -27,8 +27,8 @@ object TodayScreen {
             override fun <T : ViewModel> create(modelClass: Class<T>) = DrinkSource(app) as T
         })[DrinkSource::class.java]
         val drinks = Effects.collectAsState(vm.drinks, null, c).value as List<*>
-        val entries = Effects.collectAsState(vm.entries, emptyList<ConsumptionEntry>(), c) as ObservableState
-        val summary = Effects.collectAsState(vm.summary, null, c) as ObservableState
+        val entries = Effects.collectAsState(vm.entries, emptyList<ConsumptionEntry>(), c) as MutableState
+        val summary = Effects.collectAsState(vm.summary, null, c) as MutableState
         val adding = c.keep { StateUtils.mutableStateOf(null) }
         val editing = c.keep { StateUtils.mutableStateOf(null) }
         val host = c.keep { MessageHost() }
@@ -61,8 +61,8 @@ object TodayScreen {
 
 /** The today list: the limit card, each drink with its grams and traffic light (a click opens the entry dialog), today's entries. */
 class DrinkListContent(
-    val drinkSource: DrinkSource, val adding: ObservableState, val entries: ObservableState, val editing: ObservableState,
-    val summary: ObservableState, val capacity: DrinkCapacity, val drinks: List<*>, val locale: Locale,
+    val drinkSource: DrinkSource, val adding: MutableState, val entries: MutableState, val editing: MutableState,
+    val summary: MutableState, val capacity: DrinkCapacity, val drinks: List<*>, val locale: Locale,
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val list = scope as LazyListScope

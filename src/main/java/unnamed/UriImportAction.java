@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class UriImportAction implements Function0 {
     public final int kind;
-    public final ValueHolder pendingUri;
+    public final MutableState pendingUri;
     public final SettingsViewModel viewModel;
-    public final ValueHolder importing;
+    public final MutableState importing;
 
-    public UriImportAction(ValueHolder state, SettingsViewModel settingsViewModel, ValueHolder state2, int i) {
+    public UriImportAction(MutableState state, SettingsViewModel settingsViewModel, MutableState state2, int i) {
         this.kind = i;
         this.pendingUri = state;
         this.viewModel = settingsViewModel;
@@ -30,8 +30,8 @@ public final class UriImportAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        ValueHolder state = this.pendingUri;
-        ValueHolder state2 = this.importing;
+        MutableState state = this.pendingUri;
+        MutableState state2 = this.importing;
         switch (i) {
             case 0:
                 Uri uri = (Uri) state.getValue();

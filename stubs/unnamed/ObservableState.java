@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Jetpack Compose: another name of {@link MutableState}. */
-public interface ObservableState extends ValueHolder {
-}
