@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose: rememberComposableLambda, a {@link gz} that runs the lambda in its own group. */
+/** Stand-in for Jetpack Compose: rememberComposableLambda, a {@link ComposableLambdaImpl} that runs the lambda in its own group. */
 public final class ComposableLambdaKt {
-    public static gz rememberComposableLambda(int key, Object lambda, Composer c) {
-        return new gz(lambda, true, key);
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object lambda, Composer c) {
+        return new ComposableLambdaImpl(lambda, true, key);
     }
 }

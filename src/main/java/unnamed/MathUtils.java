@@ -16,7 +16,7 @@ public final class MathUtils {
 
     /** rememberComposableLambda as a ComposableBlock: the lambda runs in its own group. */
     public static ComposableBlock composableLambda(int key, Object lambda, Composer c) {
-        gz g = new gz(lambda, true, key);
+        ComposableLambdaImpl g = new ComposableLambdaImpl(lambda, true, key);
         return new ComposableBlock() {
             public Object invoke(Object composer, Object changed) {
                 return g.invoke(composer, changed);

@@ -84,7 +84,7 @@ public final class MonthCalendar implements Function3 {
             NodeUpdater.init(composer, initNode);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, headerModifier);
-            gz previousIcon = CalendarIcons.previousMonth;
+            ComposableLambdaImpl previousIcon = CalendarIcons.previousMonth;
             IconButtonKt.IconButton(this.onPreviousMonth, null, false, null, null, previousIcon, composer, 1572864, 62);
             Locale locale = this.locale;
             // The pattern comes from getBestDateTimePattern for "yMMMM", so the year and full
@@ -96,7 +96,7 @@ public final class MonthCalendar implements Function3 {
             RowScope rowScope = RowScope.INSTANCE;
             Modifier modifier = Modifier.INSTANCE;
             TextKt.text(monthTitle, RowScope.weight(rowScope, modifier, 1.0F), 0L, 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 109564);
-            gz nextIcon = CalendarIcons.nextMonth;
+            ComposableLambdaImpl nextIcon = CalendarIcons.nextMonth;
             IconButtonKt.IconButton(this.onNextMonth, null, false, null, null, nextIcon, composer, 1572864, 62);
             composer.end(true);
             RowMeasurePolicy weekdayPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);

@@ -23,14 +23,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import unnamed.ComponentActivityKt;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ComposeView;
 import unnamed.LockPromptCallback;
 import unnamed.LockState;
 import unnamed.RootContent;
 import unnamed.SecureFlagCollector;
 import unnamed.SettingsCollector;
-import unnamed.gz;
-import unnamed.my;
 
 /**
  * Activity that asks for a strong biometric or the device credential once it has been stopped for
@@ -66,23 +66,22 @@ public final class MainActivity extends AppCompatActivity {
 
         RootContent content = new RootContent(0, this, container);
 
-        gz composeView = new gz(content, true, 2100407158);
-        ViewGroup.LayoutParams layoutParams = my.a;
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(content, true, 2100407158);
 
 
 
         View view = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView composeView2 = view instanceof ComposeView ? (ComposeView) view : null;
-        if (composeView2 != null) {
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(composeView);
+        ComposeView existing = view instanceof ComposeView ? (ComposeView) view : null;
+        if (existing != null) {
+            existing.setParentCompositionContext(null);
+            existing.setContent(composable);
             return;
         }
 
-        ComposeView composeView3 = new ComposeView(this);
+        ComposeView composeView = new ComposeView(this);
 
-        composeView3.setParentCompositionContext(null);
-        composeView3.setContent(composeView);
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(composable);
         View decorView = getWindow().getDecorView();
         if (ViewTreeLifecycleOwner.get(decorView) == null) {
 
@@ -95,7 +94,7 @@ public final class MainActivity extends AppCompatActivity {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
 
-        setContentView(composeView3, my.a);
+        setContentView(composeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 /** Stand-in for Jetpack Compose (activity-compose): the default layout params of setContent. */
-public final class my {
-    public static final ViewGroup.LayoutParams a =
+public final class ComponentActivityKt {
+    public static final ViewGroup.LayoutParams DefaultActivityContentLayoutParams =
             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 }

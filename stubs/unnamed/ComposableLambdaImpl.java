@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Stand-in for Jetpack Compose: ComposableLambdaImpl, a composable lambda run in its own group. */
-public final class gz implements Function2, Function3 {
+public final class ComposableLambdaImpl implements Function2, Function3 {
     public final Object lambda;
     public final boolean tracked;
     public final int key;
 
-    public gz(Object lambda, boolean tracked, int key) {
+    public ComposableLambdaImpl(Object lambda, boolean tracked, int key) {
         this.lambda = lambda;
         this.tracked = tracked;
         this.key = key;
