@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 private suspend fun SettingsViewModel.allDrinks() =
     ((context.applicationContext as PotillusApp).drinksLazy.value as DrinkRepository).drinkDao.getAllOnce().map { it.toDomain() }
 
-/** Settings action: writes the JSON backup to Downloads (SuspendBlock variant 1). */
+/** Settings action: writes the JSON backup to Downloads. */
 fun SettingsViewModel.exportBackup() {
     viewModelScope.launch {
         val file = BackupExporter(context).export(allDrinks(), repository.entryDao.getAll().map { it.toDomain() }, settingsRepository.settingsFlow.first())
@@ -21,7 +21,7 @@ fun SettingsViewModel.exportBackup() {
     }
 }
 
-/** Settings action: writes all entries as CSV to Downloads (MultiTaskCoroutine case 3), then offers it for sharing. */
+/** Settings action: writes all entries as CSV to Downloads, then offers it for sharing. */
 @Suppress("UNCHECKED_CAST")
 fun SettingsViewModel.exportCsv() {
     viewModelScope.launch {

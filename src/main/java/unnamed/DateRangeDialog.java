@@ -7,7 +7,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** ComposeHelpers' date-range picker dialog, moved out of the library rest. */
+/** The date-range picker dialog. */
 public abstract class DateRangeDialog {
     /**
      * Date-range picker dialog. Text that parseDateToMillis cannot read becomes a missing

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
-/** DrinkItemRow, moved unchanged out of ComposeHelpers. */
+/** The drink dialog (DrinkItemRow). */
 public abstract class DrinkEditDialog {
     /**
      * Dialog for creating or editing a drink definition, where a null definition means a new

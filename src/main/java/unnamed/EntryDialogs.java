@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
 /**
- * The add/edit entry dialog and its time picker, moved unchanged out of ComposeHelpers.
+ * The add/edit entry dialog and its time picker.
  */
 public final class EntryDialogs {
     /**

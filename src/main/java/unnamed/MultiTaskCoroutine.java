@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 
 /**
- * One class serves five coroutine bodies chosen by caseId. What first, second and third hold
+ * One class serves two coroutine bodies chosen by caseId. What first, second and third hold
  * depends on the case, as create shows.
  */
 public final class MultiTaskCoroutine extends SuspendLambdaBase implements Function2 {

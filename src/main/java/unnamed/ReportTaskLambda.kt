@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The PDF report coroutine (variant 4): builds the report for a date range and posts it for sharing.
+ * The PDF report coroutine: builds the report for a date range and posts it for sharing.
  */
 class ReportTaskLambda : SuspendLambda, Lambda2 {
     @JvmField

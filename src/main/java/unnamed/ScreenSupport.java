@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** The app's own members of ComposeSupport (statistics screen, limit checks), moved out of the library rest. */
+/** The statistics screen and the limit checks. */
 public abstract class ScreenSupport {
     public static final void LabelWithValue(String label, String value, long valueColor, Composer composer, int changed,
             int defaults) {

@@ -4,8 +4,7 @@ import de.landelio.potillus.domain.model.ConsumptionEntry
 import de.landelio.potillus.domain.model.DaySummary
 
 /**
- * ContinuationDispatcher's variants 1 and 2, moved here unchanged: a month's daily summaries, then
- * the selected day's entries, to TimelineState.
+ * A month's daily summaries, then the selected day's entries, to TimelineState.
  */
 object TimelineMapping {
     fun toTimeline(value: Any?, source: Any?): TimelineState {
