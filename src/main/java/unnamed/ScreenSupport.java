@@ -330,9 +330,9 @@ public abstract class ScreenSupport {
         // gives GREEN.
         double remaining = dailyLimitGrams - todayGrams;
         double weekRemaining = weeklyLimitGrams - weeklyTotalGrams;
-        int min = grams <= 0.0d ? 0 : (int) ((remaining < 0.0d ? 0.0d : remaining) / grams);
-        int min2 = grams <= 0.0d ? 0 : (int) ((weekRemaining < 0.0d ? 0.0d : weekRemaining) / grams);
-        int min3 = Math.min(min, min2);
-        return min3 <= 0 ? TrafficLight.RED : min3 == 1 ? TrafficLight.YELLOW : TrafficLight.GREEN;
+        int fitToday = grams <= 0.0d ? 0 : (int) ((remaining < 0.0d ? 0.0d : remaining) / grams);
+        int fitThisWeek = grams <= 0.0d ? 0 : (int) ((weekRemaining < 0.0d ? 0.0d : weekRemaining) / grams);
+        int fit = Math.min(fitToday, fitThisWeek);
+        return fit <= 0 ? TrafficLight.RED : fit == 1 ? TrafficLight.YELLOW : TrafficLight.GREEN;
     }
 }

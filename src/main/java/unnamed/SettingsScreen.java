@@ -239,8 +239,8 @@ public final class SettingsScreen implements Function3 {
                         NodeUpdater.set(UiNodeSetters.setCompositeKeyHash, composer3, keyHash3);
                         NodeUpdater.init(composer3, UiNodeSetters.initNode);
                         NodeUpdater.set(UiNodeSetters.setModifier, composer3, materializeModifier5);
-                        String stringResource = StringResources.stringResource(2131755064, composer3);
-                        String str2;
+                        String weightLabel = StringResources.stringResource(R.string.settings_weight_label, composer3);
+                        String weightValue;
                         // Only positive weights are printed; zero, negative and NaN fall to the
                         // placeholder resource.
                         if (settings.getWeightKg() > 0.0) {
@@ -249,15 +249,15 @@ public final class SettingsScreen implements Function3 {
                             composer3.startReplaceGroup(-345672273);
                             composer3.end(false);
                             // The cast truncates toward zero, so 72.9 shows as "72 kg".
-                            str2 = (int) settings.getWeightKg() + " kg";
+                            weightValue = (int) settings.getWeightKg() + " kg";
                         } else {
                             composer3.startReplaceGroup(-345671026);
                             // The resource lookup reads composition, so it stays inside its keyed
                             // group here.
-                            str2 = StringResources.stringResource(2131755244, composer3);
+                            weightValue = StringResources.stringResource(R.string.settings_weight_unset, composer3);
                             composer3.end(false);
                         }
-                        String weightText = stringResource + ": " + str2;
+                        String weightText = weightLabel + ": " + weightValue;
                         TextStyle weightStyle = ((Typography) composer3.consume(TypeKt.LocalTypography)).bodyMedium;
                         // With no inner column in this row, the label itself takes weight 1 and
                         // the single end(true) below closes the row.
@@ -283,7 +283,7 @@ public final class SettingsScreen implements Function3 {
                     if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
                         // The fixed key passed to composableLambda must stay the same across
                         // recompositions for the lambda slot to be found again.
-                        SurfaceKt.q(null, 0.0F, null, RuntimeUtils.composableLambda(2140852818, new SettingsScreen(settings, state, 2), composer4), composer4, 3072, 7);
+                        SurfaceKt.Surface(null, 0.0F, null, RuntimeUtils.composableLambda(2140852818, new SettingsScreen(settings, state, 2), composer4), composer4, 3072, 7);
                     } else {
                         composer4.skipToGroupEnd();
                     }
@@ -294,7 +294,7 @@ public final class SettingsScreen implements Function3 {
                     Composer composer5 = (Composer) obj2;
                     int intValue5 = (Integer) obj3;
                     if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x11) != 16)) {
-                        SurfaceKt.q(null, 0.0F, null, RuntimeUtils.composableLambda(-1477108138, new SettingsScreen(state, settings, 1), composer5), composer5, 3072, 7);
+                        SurfaceKt.Surface(null, 0.0F, null, RuntimeUtils.composableLambda(-1477108138, new SettingsScreen(state, settings, 1), composer5), composer5, 3072, 7);
                     } else {
                         composer5.skipToGroupEnd();
                     }
@@ -306,7 +306,7 @@ public final class SettingsScreen implements Function3 {
                     int intValue6 = (Integer) obj3;
                     if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16)) {
                         // Any variant outside 0 to 4 lands here and renders variant 0.
-                        SurfaceKt.q(null, 0.0F, null, RuntimeUtils.composableLambda(-1307856553, new SettingsScreen(state, settings, 0), composer6), composer6, 3072, 7);
+                        SurfaceKt.Surface(null, 0.0F, null, RuntimeUtils.composableLambda(-1307856553, new SettingsScreen(state, settings, 0), composer6), composer6, 3072, 7);
                     } else {
                         composer6.skipToGroupEnd();
                     }

@@ -22,13 +22,13 @@ private fun button(composer: Composer, text: String, onClick: () -> Unit) {
 }
 
 /** The top bar (variant 1): title and the four actions week, month, year and help. */
-class StatsTopBar(private val a1: Any, private val a2: Any, private val a3: Any, private val a4: Any, private val variant: Int) : Function2<Any?, Any?, Any?> {
+class StatsTopBar(private val weekAction: Any, private val monthAction: Any, private val yearAction: Any, private val helpAction: Any, private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val context = composer.consume(AndroidLocals.LocalContext) as Context
         val bar = UiNode.emit(composer, "topbar", context.getString(R.string.stats_title))
         val texts = intArrayOf(R.string.stats_week, R.string.stats_month, R.string.stats_year, R.string.help)
-        listOf(a1, a2, a3, a4).forEachIndexed { i, action ->
+        listOf(weekAction, monthAction, yearAction, helpAction).forEachIndexed { i, action ->
             bar.add(UiNode("button", context.getString(texts[i])).also { it.onClick = action as Function0<*> })
         }
         return Unit
@@ -145,9 +145,9 @@ class DateRangeRestart(private val start: String, private val end: String, priva
         DateRangeDialog.DateRangeField(start, end, onConfirm, onDismiss, c as Composer, changed or 1)
 }
 
-class StatsScreenRestart(private val ds: DataSource, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?, private val a4: () -> Any?,
+class StatsScreenRestart(private val ds: DataSource, private val weekAction: () -> Any?, private val monthAction: () -> Any?, private val yearAction: () -> Any?, private val helpAction: () -> Any?,
     private val changed: Int, private val variant: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(c: Any?, force: Any?): Any? = ScreenSupport.StatisticsScreen(ds, a1, a2, a3, a4, c as Composer, changed or 1)
+    override fun invoke(c: Any?, force: Any?): Any? = ScreenSupport.StatisticsScreen(ds, weekAction, monthAction, yearAction, helpAction, c as Composer, changed or 1)
 }
 
 class LabelWithValueRestart(private val label: String, private val value: String, private val color: Long, private val changed: Int,

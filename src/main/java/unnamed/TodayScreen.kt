@@ -74,10 +74,10 @@ class DrinkListContent(
             list.item(drink.id, { _: Any?, c: Composer, _: Int ->
                 val row = UiNode.emit(c, "row", drink.name)
                 row.onClick = { adding.value = drink }
-                row.content(c, { c2: Composer, _: Int ->
-                    CategoryUpdates.update(drink.category, null, 0L, c2, 0, 6)
-                    UiNode.emit(c2, "text", c2.text(R.string.today_drink_line, drink.volumeMl, AmountFormat.formatGrams(grams, locale)))
-                    UiNode.emit(c2, "status", StatusColors.lightStatus(light, c2))
+                row.content(c, { rowComposer: Composer, _: Int ->
+                    CategoryUpdates.update(drink.category, null, 0L, rowComposer, 0, 6)
+                    UiNode.emit(rowComposer, "text", rowComposer.text(R.string.today_drink_line, drink.volumeMl, AmountFormat.formatGrams(grams, locale)))
+                    UiNode.emit(rowComposer, "status", StatusColors.lightStatus(light, rowComposer))
                 }, null)
             })
         }
