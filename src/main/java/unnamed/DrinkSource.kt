@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -38,12 +39,13 @@ class DrinkSource(private val app: PotillusApp) : ViewModel() {
     val entries = week.map { w -> w?.third?.filter { it.logicalDate == w.second.toString() } ?: emptyList() }
     val summary = week.map { w -> w?.let { summarize(it.first, it.second, it.third) } }
 
-    /** Adds (entry null) or changes an entry; the time is on today's date, or the entry's. */
+    /** Adds (entry null) or changes an entry; the time is on the entry's date, or for a new one the latest moment not after now. */
     fun save(entry: ConsumptionEntry?, drink: DrinkDefinition, volumeMl: Int, at: LocalTime, note: String) {
         viewModelScope.launch {
             runCatching {
                 val zone = ZoneId.systemDefault()
-                val day = if (entry == null) LocalDate.now() else java.time.Instant.ofEpochMilli(entry.timestampMillis).atZone(zone).toLocalDate()
+                val now = LocalDateTime.now()
+                val day = if (entry == null) now.toLocalDate().let { if (it.atTime(at) > now) it.minusDays(1) else it } else java.time.Instant.ofEpochMilli(entry.timestampMillis).atZone(zone).toLocalDate()
                 val time = day.atTime(at).atZone(zone).toInstant().toEpochMilli()
                 if (entry == null) {
                     val count = week.value?.third?.count { it.drinkId == drink.id && it.logicalDate == week.value?.second.toString() } ?: 0

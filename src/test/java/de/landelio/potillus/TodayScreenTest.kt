@@ -3,17 +3,23 @@ package de.landelio.potillus
 import android.view.ViewGroup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalTime
 import unnamed.Repository
 import unnamed.settle
 import unnamed.ComposeView
 
 @RunWith(RobolectricTestRunner::class)
 class TodayScreenTest {
+    @After
+    fun clear() = runBlocking { ((RuntimeEnvironment.getApplication() as PotillusApp).entriesLazy.value as Repository).entryDao.deleteAll() }
+
     @Test
     fun choosingADrinkAndSavingLogsIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -37,5 +43,25 @@ class TodayScreenTest {
         view.root.find("Today", 0).onClick.invoke()
         settle(activity)
         assertTrue(view.dump(), "status \"✗ Over your limit\"" in view.dump())
+    }
+
+    @Test
+    fun aTimeAheadOfTheClockIsSavedOnTheDayBefore() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeView
+        settle(activity)
+        view.root.find("Lager (Pint)", 0).onClick.invoke()
+        settle(activity)
+        view.root.dismissable().find("Time", 0).onClick.invoke()
+        settle(activity)
+        view.root.dismissable().find("Hour", 1).onValueChange.invoke(LocalTime.now().plusHours(1).hour.toString())
+        settle(activity)
+        view.root.dismissable().find("OK", 0).onClick.invoke()
+        settle(activity)
+        view.root.dismissable().find("Save", 0).onClick.invoke()
+        settle(activity)
+        val entries = (activity.application as PotillusApp).entriesLazy.value as Repository
+        val now = System.currentTimeMillis()
+        assertTrue(runBlocking { entries.entryDao.getAll() }.single().timestampMillis in now - 86_400_000..now)
     }
 }
